@@ -1,0 +1,8 @@
+package code.id.caltenor.activitiy.createwantedproperty;
+
+/**
+ * Receives the text entered in DialogInputText.
+ */
+public interface OnTextInputListener {
+    void onDone(String textInput);
+}

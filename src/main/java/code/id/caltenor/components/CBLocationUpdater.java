@@ -1,0 +1,7 @@
+package code.id.caltenor.components;
+
+/**
+ * An empty class with no fields or methods of its own.
+ */
+public class CBLocationUpdater {
+}

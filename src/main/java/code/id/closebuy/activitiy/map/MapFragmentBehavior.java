@@ -1,0 +1,17 @@
+package code.id.closebuy.activitiy.map;
+
+import code.id.closebuy.models.ModelProperty;
+
+import java.util.ArrayList;
+
+/**
+ * Interface Class for fragment on Map page Such as List View and Map View
+ */
+public interface MapFragmentBehavior {
+    /**
+     * Method to return visible property searched
+     *
+     * @return the visible properties
+     */
+    ArrayList<ModelProperty> getVisibleProperty();
+}
