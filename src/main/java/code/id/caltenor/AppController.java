@@ -29,7 +29,7 @@ import com.google.android.gms.analytics.Tracker;
 
 import java.util.Locale;
 
-import tourguide.tourguide.R;
+import caltenor.code.id.caltenor.R;
 
 public class AppController extends MultiDexApplication {
     private static final String TAG = AppController.class

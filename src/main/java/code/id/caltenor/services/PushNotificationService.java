@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tourguide.tourguide.R;
+import caltenor.code.id.caltenor.R;
 
 /**
  * Turns FCM data messages into local notifications for logged-in users. It also stores some of
@@ -101,7 +101,7 @@ public class PushNotificationService extends FirebaseMessagingService {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Name and description come from the imported tourguide R. The channel id comes from
+            // Name, description and the channel id all come from
             // the caltenor R class.
             CharSequence name = getString(R.string.app_name);
             String description = getString(R.string.app_name);

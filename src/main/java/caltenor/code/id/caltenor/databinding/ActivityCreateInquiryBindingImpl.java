@@ -40,7 +40,7 @@ public class ActivityCreateInquiryBindingImpl extends ActivityCreateInquiryBindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"include_actionbar"}, new int[]{3}, new int[]{R.layout.include_actionbar});
-        sViewsWithIds.put(R.id_2.viewpager, 4);
+        sViewsWithIds.put(R.id.viewpager, 4);
     }
 
     public ActivityCreateInquiryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

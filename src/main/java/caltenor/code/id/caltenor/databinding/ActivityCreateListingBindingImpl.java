@@ -30,7 +30,7 @@ public class ActivityCreateListingBindingImpl extends ActivityCreateListingBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sViewsWithIds = new SparseIntArray();
         sIncludes.setIncludes(0, new String[]{"include_actionbar"}, new int[]{3}, new int[]{R.layout.include_actionbar});
-        sViewsWithIds.put(R.id_2.viewpager, 4);
+        sViewsWithIds.put(R.id.viewpager, 4);
     }
 
     @NonNull

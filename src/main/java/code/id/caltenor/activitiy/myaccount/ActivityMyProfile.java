@@ -253,7 +253,7 @@ public class ActivityMyProfile extends BaseActivity {
                 // Storage permission is checked before camera permission. Each tap requests at
                 // most one permission and returns, so the user taps again after granting. Picking
                 // is offered only once the profile has loaded.
-                case R.id_2.take_photo:
+                case R.id.take_photo:
                     if (!UtilityPermission.isStorageAllow(context)) {
                         UtilityPermission.askStoragePermission(ActivityMyProfile.this, _REQUEST_STORAGE);
                         return;
@@ -283,7 +283,7 @@ public class ActivityMyProfile extends BaseActivity {
                     });
                     dialog.show(getSupportFragmentManager(), "pick_image");
                     break;
-                case R.id_2.btn_change_password:
+                case R.id.btn_change_password:
 
                     startActivity(new Intent(ActivityMyProfile.this, ChangePasswordActivity.class));
                     break;
