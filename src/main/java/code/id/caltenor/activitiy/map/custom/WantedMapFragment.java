@@ -173,7 +173,7 @@ public class WantedMapFragment extends MapFragment<ModelPropertyWanted> implemen
    private ExecutableCommand command = new ExecutableCommand()
    {
       @Override
-      public void execute(View v)
+      public void onCommandExecuted(View v)
       {
          switch (v.getId())
          {
