@@ -1,0 +1,109 @@
+package caltenor.code.id.caltenor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import caltenor.code.id.caltenor.R;
+
+/**
+ * Property photo step of the add-listing flow: preview, thumbnails and labels.
+ */
+public class IncludeAddListingPropertyPhotoBindingImpl extends IncludeAddListingPropertyPhotoBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, found by its layout/include_add_listing_property_photo_0 tag; each id'd view below
+        // gets its own slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_photo_title, 1);
+        sViewsWithIds.put(R.id.tv_photo_max, 2);
+        sViewsWithIds.put(R.id.iv_preview, 3);
+        sViewsWithIds.put(R.id.v_separator, 4);
+        sViewsWithIds.put(R.id.ll_photo_thumb_holder, 5);
+        sViewsWithIds.put(R.id.rv_photos, 6);
+        sViewsWithIds.put(R.id.assd, 7);
+    }
+
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public IncludeAddListingPropertyPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array has 8 slots: the root at 0 plus the id'd views at 1 to 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private IncludeAddListingPropertyPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[7]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[5]
+            , (RecyclerView) bindings[6]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (View) bindings[4]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This layout declares no variables, so the single bit 0x1 marks everything for
+                // a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Reads and clears the flags under the lock. The layout has no expressions, so there is
+        // nothing to apply afterwards: callers fill the views themselves.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

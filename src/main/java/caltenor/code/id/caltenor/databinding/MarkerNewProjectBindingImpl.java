@@ -1,0 +1,94 @@
+package caltenor.code.id.caltenor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import caltenor.code.id.caltenor.R;
+
+/**
+ * Marker bitmap of a new project: picture and project name.
+ */
+public class MarkerNewProjectBindingImpl extends MarkerNewProjectBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, found by its layout/marker_new_project_0 tag; each id'd view below
+        // gets its own slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.new_project_image, 1);
+        sViewsWithIds.put(R.id.tv_area, 2);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public MarkerNewProjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array has 3 slots: the root at 0 plus the id'd views at 1 to 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private MarkerNewProjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RelativeLayout) bindings[0]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.llBackground.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This layout declares no variables, so the single bit 0x1 marks everything for
+                // a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Reads and clears the flags under the lock. The layout has no expressions, so there is
+        // nothing to apply afterwards: callers fill the views themselves.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
