@@ -202,7 +202,7 @@ public class Utility {
    */
   public static void compressReplaceOriginal(String path, Context ctx) throws IOException {
     File original = new File(path);
-    Bitmap compressed = Compressor.getDefault(ctx).compressToBitmap(original);
+    Bitmap compressed = new Compressor(ctx).compressToBitmap(original);
     HelperFile.saveToFile(original, compressed);
   }
 
