@@ -5,6 +5,9 @@ import android.content.res.Configuration;
 
 import androidx.core.os.ConfigurationCompat;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -18,16 +21,23 @@ public class LanguageHelper {
     private static final String SP_LANGUAGE_VERSION = "language_version";
 
     /**
-     * The ISO code of the chosen language, e.g. "en" for "English". A name no locale is called
-     * by is returned in lower case, so a change of language still shows.
+     * The ISO code of the chosen language: the locale whose language is called by the whole name
+     * or, failing that, by one of its words, in English or in itself ("English" gives "en",
+     * "Bahasa Indonesia" gives "id"). A name no locale is called by is returned in lower case, so
+     * a change of language still shows.
      */
     public static String getLanguage(Context context) {
         String name = context.getSharedPreferences(Config.SP_NAME, Context.MODE_PRIVATE)
                 .getString(SP_SELECTED_LANGUAGE, "English");
-        for (Locale locale : Locale.getAvailableLocales()) {
-            if (name.equalsIgnoreCase(locale.getDisplayLanguage(Locale.ENGLISH))
-                    || name.equalsIgnoreCase(locale.getDisplayLanguage(locale))) {
-                return locale.getLanguage();
+        List<String> candidates = new ArrayList<>();
+        candidates.add(name);
+        candidates.addAll(Arrays.asList(name.split("\\s+")));
+        for (String candidate : candidates) {
+            for (Locale locale : Locale.getAvailableLocales()) {
+                if (candidate.equalsIgnoreCase(locale.getDisplayLanguage(Locale.ENGLISH))
+                        || candidate.equalsIgnoreCase(locale.getDisplayLanguage(locale))) {
+                    return locale.getLanguage();
+                }
             }
         }
         return name.toLowerCase(Locale.ROOT);
