@@ -1,0 +1,188 @@
+package caltenor.code.id.caltenor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import caltenor.code.id.caltenor.BR;
+import caltenor.code.id.caltenor.R;
+
+public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Six slots: the root is 0, the save button 1, the action bar include 2 and the
+        // old, new and repeated password fields 3 to 5.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_actionbar"},
+            new int[] {2},
+            new int[] {R.layout.include_actionbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.old_password, 3);
+        sViewsWithIds.put(R.id.new_password, 4);
+        sViewsWithIds.put(R.id.repeat_new_password, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private OnClickListenerImpl mOnClickCommandOnCommandExecutedAndroidViewViewOnClickListener;
+
+    public ActivityChangePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[1]
+            , (caltenor.code.id.caltenor.databinding.IncludeActionbarBinding) bindings[2]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[5]
+            );
+        this.btnSave.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Starts with everything dirty, so the first pass applies every variable.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Returns false for ids this layout does not declare.
+        if (BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (BR.onClickCommand == variableId) {
+            setOnClickCommand((id.code.commons.android.ExecutableCommand) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+
+    public void setOnClickCommand(@Nullable id.code.commons.android.ExecutableCommand OnClickCommand) {
+        this.mOnClickCommand = OnClickCommand;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.onClickCommand);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        // The included bindings follow the same lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeader((caltenor.code.id.caltenor.databinding.IncludeActionbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeader(caltenor.code.id.caltenor.databinding.IncludeActionbarBinding Header, int fieldId) {
+        // Only a whole-binding change marks this dirty.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String title = mTitle;
+        id.code.commons.android.ExecutableCommand onClickCommand = mOnClickCommand;
+        android.view.View.OnClickListener onClickCommandOnCommandExecutedAndroidViewViewOnClickListener = null;
+
+        // 0xcL = onClickCommand (0x4L) | full invalidation (0x8L).
+        if ((dirtyFlags & 0xcL) != 0) {
+                // A null command leaves the listener null, which clears the listeners below.
+                if (onClickCommand != null) {
+                    // read onClickCommand::onCommandExecuted
+                    onClickCommandOnCommandExecutedAndroidViewViewOnClickListener = (((mOnClickCommandOnCommandExecutedAndroidViewViewOnClickListener == null) ? (mOnClickCommandOnCommandExecutedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mOnClickCommandOnCommandExecutedAndroidViewViewOnClickListener).setValue(onClickCommand));
+                }
+        }
+        // 0xaL = title (0x2L) | full invalidation (0x8L).
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.header.setTitle(title);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.btnSave.setOnClickListener(onClickCommandOnCommandExecutedAndroidViewViewOnClickListener);
+        }
+        // The included bindings run after their variables are set, so they show them in this pass.
+        executeBindingsOn(header);
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private id.code.commons.android.ExecutableCommand value;
+        public OnClickListenerImpl setValue(id.code.commons.android.ExecutableCommand value) {
+            this.value = value;
+            // Null for a null command, so no listener is attached for it.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onCommandExecuted(arg0); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): header
+        flag 1 (0x2L): title
+        flag 2 (0x4L): onClickCommand
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
+}

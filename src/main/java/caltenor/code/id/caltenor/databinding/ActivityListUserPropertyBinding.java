@@ -1,0 +1,71 @@
+package caltenor.code.id.caltenor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import caltenor.code.id.caltenor.R;
+
+/**
+ * Abstract base for activity_list_user_property: the action bar and the list of the user's
+ * listings. It declares no variables.
+ */
+public abstract class ActivityListUserPropertyBinding extends ViewDataBinding {
+    // bound views
+    @NonNull
+    public final IncludeActionbarBinding header;
+    @NonNull
+    public final RecyclerView listProperty;
+
+    protected ActivityListUserPropertyBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , IncludeActionbarBinding header
+        , RecyclerView listProperty
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.header = header;
+        // Marks the included layout's binding as a child of this one.
+        setContainedBinding(this.header);
+        this.listProperty = listProperty;
+    }
+
+    @NonNull
+    public static ActivityListUserPropertyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityListUserPropertyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ActivityListUserPropertyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_list_user_property
+            , root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityListUserPropertyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Inflates with no parent and does not attach, so the caller must add the root view itself.
+     */
+    @Deprecated
+    @NonNull
+    public static ActivityListUserPropertyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActivityListUserPropertyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_list_user_property
+            , null, false, bindingComponent);
+    }
+    @NonNull
+    public static ActivityListUserPropertyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityListUserPropertyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The cast requires the view to be the root of an activity_list_user_property layout.
+        return (ActivityListUserPropertyBinding)bind(bindingComponent, view, R.layout.activity_list_user_property);
+    }
+}

@@ -1,0 +1,87 @@
+package caltenor.code.id.caltenor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import caltenor.code.id.caltenor.R;
+
+/**
+ * Abstract base for activity_news_letter_detail: the action bar, the web view with the news or
+ * event text, and the attend button that only events show. The title goes to the action bar.
+ */
+public abstract class ActivityNewsLetterDetailBinding extends ViewDataBinding {
+    // bound views
+    @NonNull
+    public final Button btnAttendEvent;
+    @NonNull
+    public final IncludeActionbarBinding header;
+    @NonNull
+    public final WebView wvContent;
+    // variables
+    @Bindable
+    protected String mTitle;
+
+    protected ActivityNewsLetterDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button btnAttendEvent
+        , IncludeActionbarBinding header
+        , WebView wvContent
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnAttendEvent = btnAttendEvent;
+        this.header = header;
+        // Marks the included layout's binding as a child of this one.
+        setContainedBinding(this.header);
+        this.wvContent = wvContent;
+    }
+
+    public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @NonNull
+    public static ActivityNewsLetterDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityNewsLetterDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ActivityNewsLetterDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_news_letter_detail
+            , root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityNewsLetterDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Inflates with no parent and does not attach, so the caller must add the root view itself.
+     */
+    @Deprecated
+    @NonNull
+    public static ActivityNewsLetterDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActivityNewsLetterDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_news_letter_detail
+            , null, false, bindingComponent);
+    }
+    @NonNull
+    public static ActivityNewsLetterDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityNewsLetterDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The cast requires the view to be the root of an activity_news_letter_detail layout.
+        return (ActivityNewsLetterDetailBinding)bind(bindingComponent, view, R.layout.activity_news_letter_detail);
+    }
+}
