@@ -166,7 +166,7 @@ final class Store {
     /** The date so many days from today, as yyyy-MM-dd. */
     static String day(int days) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                .format(new Date(System.currentTimeMillis() + days * 86_400_000L));
+                .format(new Date(new Date().getTime() + days * 86_400_000L));
     }
 
     /** Keeps an upload and answers the URL it is served back under. */
