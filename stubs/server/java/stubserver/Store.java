@@ -69,7 +69,7 @@ final class Store {
                 languageStrings.put(language.getInt("LanguageID"), list);
             }
             for (JSONObject event : table("events")) {
-                event.put("EventDate", day(event.getInt("EventInDays")));
+                event.put("EventDate", day((Integer) event.remove("EventInDays")));
             }
             for (JSONObject listing : table("listings")) ListingApi.fillListing(this, listing);
             for (JSONObject wanted : table("wanted")) ListingApi.fillWanted(this, wanted);
