@@ -35,7 +35,7 @@ public class DialogBank extends DialogFragment {
      * The bank must not be null, because onCreateDialog reads its description and logo URL with no
      * check.
      */
-    public static DialogFragment newInstance(boolean buttonEnabled, BankModel bank, ListenerDone listenerDone) {
+    public static DialogBank newInstance(boolean buttonEnabled, BankModel bank, ListenerDone listenerDone) {
         DialogBank dialogBank = new DialogBank();
         dialogBank.applyButtonEnabled = buttonEnabled;
         dialogBank.bank = bank;
