@@ -11,7 +11,9 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric as the app's host: like Android, it installs the content providers of the manifest
  * before the Application's onCreate (Robolectric leaves them out by default). The app needs this:
- * the Facebook SDK that AppController calls is initialised by its provider.
+ * the Facebook SDK that AppController calls is initialised by its provider. And like Android, a
+ * spinner reports a new selection to its listener on its next layout, with the position it can
+ * show (Robolectric's default calls the listener at once with any position asked for).
  */
 public class AppRunner extends RobolectricTestRunner {
 
@@ -21,6 +23,7 @@ public class AppRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
