@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import code.id.caltenor.AppController;
+import code.id.caltenor.AppRunner;
 import code.id.caltenor.components.helpers.JSONParserHelper;
 import code.id.caltenor.database.EntityMessage;
 import code.id.caltenor.interfaces.ResponseResultListener;
@@ -18,7 +19,6 @@ import code.id.caltenor.models.ModelRegister;
 import code.id.caltenor.activitiy.myaccount.AccountModel;
 
 import com.android.volley.Response;
-import com.facebook.FacebookSdk;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -43,9 +43,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -54,25 +52,11 @@ import stubserver.StubServer;
  * The backend stand-in (stubs/server) through the app's own API class: requests as the app makes
  * them, answers read by the app's parsers.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApiTest.App.class)
+@RunWith(AppRunner.class)
 public class BackendApiTest {
     private static final String MEMBER = "+6281234567890";
     private static final String SELLER = "+6281298765432";
     private final Context context = RuntimeEnvironment.getApplication();
-
-    /**
-     * The app's AppController, started after the Facebook SDK, as the SDK's init provider (not in
-     * this build's manifest) starts it in an installed app.
-     */
-    public static class App extends AppController {
-        @Override
-        public void onCreate() {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.sdkInitialize(this);
-            super.onCreate();
-        }
-    }
 
     @Before
     public void freshBackend() {
