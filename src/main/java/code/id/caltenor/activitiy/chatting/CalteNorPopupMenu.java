@@ -17,24 +17,22 @@ import caltenor.code.id.caltenor.databinding.MenuListCustomBinding;
 import code.id.caltenor.models.MenuItemModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Builds the chat room's help menu: a popup window holding the list of entries (icon and text,
- * one menu_chat_detail_item row each). A tap on an entry hands its position to the listener; the
- * popup is never wider than the screen it opens over (the parent binding's root).
+ * The chat room's help menu: a popup listing icon and text rows (menu_chat_detail_item) in the
+ * menu_list_custom layout. The listener gets the position of the row tapped.
  */
 public class CalteNorPopupMenu {
 
     public interface MenuSelectListener {
-        void onMenuSelected(int position);
+        void onSelect(int position);
     }
 
     private final Context context;
     private MenuListCustomBinding binding;
     private ViewDataBinding bindingParent;
-    private MenuSelectListener menuSelectListener;
-    private List<MenuItemModel> listMenu = new ArrayList<>();
+    private MenuSelectListener listener;
+    private ArrayList<MenuItemModel> listMenu = new ArrayList<>();
 
     public CalteNorPopupMenu(Context context) {
         this.context = context;
@@ -45,13 +43,14 @@ public class CalteNorPopupMenu {
         return this;
     }
 
+    /** The screen the popup is shown over; its width bounds the popup's. */
     public CalteNorPopupMenu setBindingParent(ViewDataBinding bindingParent) {
         this.bindingParent = bindingParent;
         return this;
     }
 
-    public CalteNorPopupMenu setMenuSelectListener(MenuSelectListener menuSelectListener) {
-        this.menuSelectListener = menuSelectListener;
+    public CalteNorPopupMenu setMenuSelectListener(MenuSelectListener listener) {
+        this.listener = listener;
         return this;
     }
 
@@ -61,41 +60,53 @@ public class CalteNorPopupMenu {
     }
 
     public PopupWindow build() {
-        RecyclerView list = binding.rvMenuList;
-        list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                MenuChatDetailItemBinding item = MenuChatDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new RecyclerView.ViewHolder(item.getRoot()) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                MenuChatDetailItemBinding item = MenuChatDetailItemBinding.bind(holder.itemView);
-                item.ivIcon.setImageResource(listMenu.get(position).getIcon());
-                item.tvItem.setText(listMenu.get(position).getText());
-                // The last entry has no separator under it.
-                item.vSeparator.setVisibility(position == listMenu.size() - 1 ? View.GONE : View.VISIBLE);
-                holder.itemView.setOnClickListener(v -> {
-                    if (menuSelectListener != null) menuSelectListener.onMenuSelected(holder.getAdapterPosition());
-                });
-            }
-
-            @Override
-            public int getItemCount() {
-                return listMenu.size();
-            }
-        });
-
-        View content = binding.getRoot();
-        content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int width = content.getMeasuredWidth();
+        binding.rvMenuList.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvMenuList.setAdapter(new MenuAdapter());
+        PopupWindow popupWindow = new PopupWindow(binding.getRoot(),
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (bindingParent != null && bindingParent.getRoot().getWidth() > 0) {
-            width = Math.min(width, bindingParent.getRoot().getWidth());
+            binding.getRoot().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            popupWindow.setWidth(Math.min(binding.getRoot().getMeasuredWidth(),
+                    bindingParent.getRoot().getWidth()));
         }
-        return new PopupWindow(content, width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return popupWindow;
+    }
+
+    private class MenuAdapter extends RecyclerView.Adapter<MenuHolder> {
+        @NonNull
+        @Override
+        public MenuHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new MenuHolder(MenuChatDetailItemBinding.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull MenuHolder holder, int position) {
+            MenuItemModel item = listMenu.get(position);
+            holder.binding.ivIcon.setImageResource(item.getIcon());
+            holder.binding.tvItem.setText(item.getText());
+            // no separator under the last row
+            holder.binding.vSeparator.setVisibility(
+                    position == listMenu.size() - 1 ? View.GONE : View.VISIBLE);
+            holder.itemView.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onSelect(holder.getAdapterPosition());
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return listMenu.size();
+        }
+    }
+
+    private static class MenuHolder extends RecyclerView.ViewHolder {
+        final MenuChatDetailItemBinding binding;
+
+        MenuHolder(MenuChatDetailItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 }

@@ -1,0 +1,211 @@
+package code.id.caltenor.activitiy.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import code.id.caltenor.activitiy.register.RegisterActivity;
+import code.id.caltenor.activitiy.register.TermsAndConditionActivity;
+import code.id.caltenor.database.DAOChatRoom;
+import code.id.caltenor.database.EntityChatRoom;
+
+import java.util.Arrays;
+import org.json.JSONObject;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import caltenor.code.id.caltenor.R;
+
+import code.id.caltenor.AppHost;
+import code.id.caltenor.AppRunner;
+import code.id.caltenor.activitiy.map.MapFragments;
+import code.id.caltenor.activitiy.register.VerifyActivity;
+import code.id.caltenor.activitiy.tutorial.TutorialActivity;
+import code.id.caltenor.fragments.LoginFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** J1-J4, J7-J9 from the launcher: the login screen, member and guest, the drawer, the timed dialogs. */
+@RunWith(AppRunner.class)
+public class LoginJobsTest {
+
+    private ActivityController<MainActivity> main;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        AppHost.server();
+        main = (ActivityController<MainActivity>) AppHost.launch();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void memberLogsInAndSeesTheMapWithTheMemberDrawer() throws Exception {
+        assertTrue(home() instanceof LoginFragment);
+        // Every country list that loads on the login screen opens the user guide over it.
+        ActivityController<TutorialActivity> guide = AppHost.next(main, TutorialActivity.class);
+        guide.get().findViewById(R.id.tv_skip).performClick();
+        AppHost.back(guide, main);
+
+        login("81234567890", "member123");
+
+        assertTrue(home() instanceof MapFragments);
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getSharedPreferences("user_session", Context.MODE_PRIVATE).getBoolean("is_login", false));
+        assertEquals("+6281234567890", app.getSharedPreferences("user_session", Context.MODE_PRIVATE).getString("username", ""));
+        assertTrue(new File(app.getFilesDir(), "languages.json").exists());
+        assertEquals(13, drawer().size());
+        assertEquals("Log out", drawer().get(12));
+
+        // the next start goes straight to the map
+        main = (ActivityController<MainActivity>) AppHost.launch();
+        assertTrue(home() instanceof MapFragments);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        login("81234567890", "wrong");
+        assertEquals("The mobile number or the password is wrong.", ShadowToast.getTextOfLatestToast());
+        assertTrue(home() instanceof LoginFragment);
+    }
+
+    @Test
+    public void emptyPhoneIsMarkedAndNothingIsSent() throws Exception {
+        login("", "member123");
+        EditText phone = home().getView().findViewById(R.id.username);
+        assertEquals(main.get().getString(R.string.fill_username), String.valueOf(phone.getError()));
+        assertTrue(home() instanceof LoginFragment);
+    }
+
+    @Test
+    public void guestSkipsLoginAndJoinUsLeadsToRegistration() throws Exception {
+        main.get().findViewById(R.id.tv_skip).performClick();
+        AppHost.settle();
+
+        assertTrue(home() instanceof MapFragments);
+        assertEquals(Arrays.asList("Home", "User guide", "Contact us", "Terms of use", main.get().getString(R.string.register_now)), drawer());
+        DialogFragment joinUs = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("join_us");
+        ((AlertDialog) joinUs.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
+
+        assertFalse(session().getBoolean("is_login", true));
+        assertTrue(home() instanceof LoginFragment);
+        AppHost.next(main, RegisterActivity.class);
+    }
+
+    @Test
+    public void logoutFromTheDrawerClearsTheSessionAndShowsTheLogin() throws Exception {
+        login("81234567890", "member123");
+        Context app = RuntimeEnvironment.getApplication();
+        new DAOChatRoom(app).create(new EntityChatRoom(new JSONObject("{\"MessageID\": 7, \"PropertyID\": 1, \"LastMessage\": \"Hello\"}")));
+
+        pick("Log out");
+
+        assertTrue(home() instanceof LoginFragment);
+        assertFalse(session().getBoolean("is_login", true));
+        assertFalse(new File(app.getFilesDir(), "languages.json").exists());
+        assertTrue(new DAOChatRoom(app).getAllChatRoom().isEmpty());
+    }
+
+    @Test
+    public void userGuideAndTermsOpenFromTheDrawer() throws Exception {
+        login("81234567890", "member123");
+
+        pick("User guide");
+        ActivityController<TutorialActivity> guide = AppHost.next(main, TutorialActivity.class);
+        assertEquals(7, ((ViewPager) guide.get().findViewById(R.id.vp_images)).getAdapter().getCount());
+        guide.get().findViewById(R.id.tv_skip).performClick();
+        AppHost.back(guide, main);
+
+        pick("Terms of use");
+        ActivityController<TermsAndConditionActivity> terms = AppHost.next(main, TermsAndConditionActivity.class);
+        assertEquals("Terms of use", ((TextView) terms.get().findViewById(R.id.activity_title)).getText().toString());
+        assertEquals(View.GONE, terms.get().findViewById(R.id.layout_button).getVisibility());
+        assertTrue(shadowOf((WebView) terms.get().findViewById(R.id.webViewTermsAndCondition)).getLastLoadDataWithBaseURL() != null
+                || shadowOf((WebView) terms.get().findViewById(R.id.webViewTermsAndCondition)).getLastLoadData() != null);
+    }
+
+    @Test
+    public void rateUsAndJoinUsDialogsComeWhenTheirTimersRunOut() throws Exception {
+        login("81234567890", "member123");
+        main.pause().resume();
+        ShadowLooper.idleMainLooper(7, TimeUnit.MINUTES);
+        DialogFragment rateUs = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("rate_us");
+        ((AlertDialog) rateUs.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(session().getBoolean("is_rate", false));
+
+        pick("Log out");
+        main.get().findViewById(R.id.tv_skip).performClick();
+        AppHost.settle();
+        DialogFragment first = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("join_us");
+        ((AlertDialog) first.getDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(7, TimeUnit.MINUTES);
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("join_us").isAdded());
+    }
+
+    private Fragment home() {
+        return main.get().getSupportFragmentManager().findFragmentByTag("map");
+    }
+
+    private void login(String phone, String password) throws Exception {
+        View login = home().getView();
+        ((EditText) login.findViewById(R.id.username)).setText(phone);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        AppHost.settle();
+    }
+
+    private SharedPreferences session() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("user_session", Context.MODE_PRIVATE);
+    }
+
+    /** Opens the drawer and taps the entry with this text; the app acts once the drawer has closed. */
+    private void pick(String text) throws Exception {
+        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
+        List<String> items = drawer();
+        menu.findViewHolderForAdapterPosition(items.indexOf(text)).itemView.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        AppHost.settle();
+    }
+
+    /** The drawer's entries, scrolled through as the user would. */
+    private List<String> drawer() {
+        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            items.add(((TextView) menu.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.menu_text)).getText().toString());
+        }
+        return items;
+    }
+}
