@@ -346,7 +346,7 @@ final class ListingApi {
         }
         record(c.store, user, table, row.optInt(key), bank.optInt("BUID"),
                 "You have already sent an inquiry to " + bank.optString("Name") + ".");
-        return ok("Your inquiry has been sent to " + bank.optString("Name") + ". The bank will contact you.");
+        return ok("Your inquiry has been sent successfully to " + bank.optString("Name") + ". The bank will contact you.");
     }
 
     private static void record(Store s, JSONObject user, String table, int id, int bank, String already) throws JSONException {
