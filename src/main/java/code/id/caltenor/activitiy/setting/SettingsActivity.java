@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import caltenor.code.id.caltenor.R;
 import caltenor.code.id.caltenor.databinding.ActivitySettingsBinding;
 
+import code.id.caltenor.AppController;
 import code.id.caltenor.activitiy.BaseActivity;
 import code.id.caltenor.activitiy.setting.languagesetting.LanguageActivity;
 import code.id.caltenor.components.LanguageHelper;
@@ -148,7 +149,9 @@ public class SettingsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == _CHANGE_LANGUAGE) {
             if (resultCode == RESULT_OK) {
-                // Rebuilds the screen so its texts use the newly chosen language.
+                // The language is reset before recreate(), so the rebuilt screen reads its texts in
+                // the newly chosen language.
+                AppController.getInstance().resetLocalLanguageManager();
                 recreate();
             }
         }
