@@ -202,6 +202,17 @@ public class DetailJobsTest {
         assertTrue(chat.getIntent().getIntExtra("message_id", 0) > 0);
         assertTrue(AppHost.withText(chat.get().getWindow().getDecorView(),
                 "Hello, I have a listing that may meet your request.") != null);
+
+        // offered again: the conversation that exists is opened, no second one
+        chat.get().finish();
+        AppHost.back(chat, detail);
+        detail.get().findViewById(R.id.offering_listing).performClick();
+        AppHost.settle();
+        press(dialog(detail.get(), DialogOfferingListingConfirmation.class), DialogInterface.BUTTON_POSITIVE);
+        mine = AppHost.next(detail, ListUserPropertyActivity.class);
+        ((RecyclerView) mine.get().findViewById(R.id.list_property)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.settle();
+        assertEquals(chat.getIntent().getIntExtra("message_id", 0), AppHost.next(mine, ActivityChatRoom.class).getIntent().getIntExtra("message_id", -1));
     }
 
     @Test
