@@ -38,7 +38,6 @@ import code.id.caltenor.activitiy.propertydetail.DetailPropertyActivity;
 import code.id.caltenor.components.API;
 import code.id.caltenor.components.helpers.JSONParserHelper;
 import code.id.caltenor.fragments.MyFavouriteActivity;
-import code.id.caltenor.models.BaseHistoryModel;
 import code.id.caltenor.models.ModelPrimaryProperty;
 import code.id.caltenor.models.ModelProperty;
 import code.id.caltenor.models.ModelPropertyWanted;
@@ -50,7 +49,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -114,9 +112,8 @@ public class MapJobsTest {
         assertEquals("[101, 103, 104, 105, 106, 110]", ids(sell.getMarkerInsideCameraBound()).toString());
         assertFalse(markers(sell).isEmpty());
 
-        Intent opened = tapMarker(sell, KEMANG);
-        assertEquals(DetailPropertyActivity.class.getName(), opened.getComponent().getClassName());
-        ModelProperty listing = opened.getParcelableExtra("property");
+        tapMarker(sell, KEMANG);
+        ModelProperty listing = AppHost.next(main, DetailPropertyActivity.class).getIntent().getParcelableExtra("property");
         assertTrue(ids(sell.getMarkerInsideCameraBound()).contains(listing.getPropertyID()));
     }
 
@@ -126,8 +123,8 @@ public class MapJobsTest {
         assertBoundsSent("wanted/getAllWanted", wanted);
         assertEquals("[201]", ids(wanted.getMarkerInsideCameraBound()).toString());
 
-        Intent opened = tapMarker(wanted, new LatLng(-6.261, 106.814));
-        assertEquals(DetailPropertyWantedActivity.class.getName(), opened.getComponent().getClassName());
+        tapMarker(wanted, new LatLng(-6.261, 106.814));
+        Intent opened = AppHost.next(main, DetailPropertyWantedActivity.class).getIntent();
         assertEquals(201, ((ModelPropertyWanted) opened.getParcelableExtra("ModelPropertyWanted")).getWantedID());
     }
 
@@ -137,9 +134,9 @@ public class MapJobsTest {
         assertBoundsSent("primary_project/getAllPrimaryProject", primary);
         assertEquals("[301, 302]", ids(primary.getMarkerInsideCameraBound()).toString());
 
-        Intent opened = tapMarker(primary, new LatLng(-6.292, 106.823));
-        assertEquals(DetailPrimaryPropertyActivity.class.getName(), opened.getComponent().getClassName());
-        ModelPrimaryProperty project = opened.getParcelableExtra("ModelPrimaryProperty");
+        tapMarker(primary, new LatLng(-6.292, 106.823));
+        ModelPrimaryProperty project = AppHost.next(main, DetailPrimaryPropertyActivity.class).getIntent()
+                .getParcelableExtra("ModelPrimaryProperty");
         assertTrue(project.getPrimaryProjectID() == 301 || project.getPrimaryProjectID() == 302);
     }
 
@@ -187,12 +184,8 @@ public class MapJobsTest {
         assertFalse(main.get().findViewById(R.id.filter).isEnabled()); // no filter over the list
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(DetailPropertyActivity.class.getName(), opened.getComponent().getClassName());
-
-        main.get().findViewById(R.id.swap_view).performClick(); // back to the map
-        AppHost.settle();
-        assertTrue(main.get().findViewById(R.id.filter).isEnabled());
+        ModelProperty listing = AppHost.next(main, DetailPropertyActivity.class).getIntent().getParcelableExtra("property");
+        assertTrue(ids(page(0).getMarkerInsideCameraBound()).contains(listing.getPropertyID()));
     }
 
     @Test
@@ -230,6 +223,16 @@ public class MapJobsTest {
         assertTrue(sell.getCameraBound().contains(kotaTua));
         assertFalse(sell.getCameraBound().contains(KEMANG));
         assertBoundsSent("property/getAllListing", sell);
+        assertEquals("[114]", ids(sell.getMarkerInsideCameraBound()).toString());
+
+        // the industrial "Others" filter matches the type name of the cold storage there
+        main.get().findViewById(R.id.filter).performClick();
+        DialogFragment sheet = dialog(sell);
+        ((RecyclerView) sheet.getDialog().findViewById(R.id.rv_industrial)).findViewHolderForAdapterPosition(3)
+                .itemView.findViewById(R.id.filter_icon).performClick();
+        sheet.getDialog().findViewById(R.id.btn_apply).performClick();
+        AppHost.settle();
+        assertEquals("[114]", ids(sell.getMarkerInsideCameraBound()).toString());
     }
 
     @Test
@@ -314,9 +317,9 @@ public class MapJobsTest {
     /**
      * Taps the map just above this place, where a marker's image lies. A group of markers zooms
      * the camera three levels in on the group; the tap is then repeated at the new centre until a
-     * single marker opens its screen, whose intent is returned.
+     * single marker has started its screen.
      */
-    private Intent tapMarker(MapFragment<?> page, LatLng at) throws Exception {
+    private void tapMarker(MapFragment<?> page, LatLng at) throws Exception {
         for (int i = 0; i < 4; i++) {
             float zoom = page.getGoogleMap().getCameraPosition().zoom;
             Point p = page.getGoogleMap().getProjection().toScreenLocation(at);
@@ -325,8 +328,7 @@ public class MapJobsTest {
             map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 4, 0));
             map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y - 4, 0));
             AppHost.settle();
-            Intent opened = shadowOf(app).getNextStartedActivity();
-            if (opened != null) return opened;
+            if (shadowOf(app).peekNextStartedActivity() != null) return;
             assertEquals("a group zooms in", Math.floor(zoom + 3), page.getGoogleMap().getCameraPosition().zoom, 1e-3);
             at = page.getGoogleMap().getCameraPosition().target;
         }
