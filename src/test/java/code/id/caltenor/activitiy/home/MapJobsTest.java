@@ -203,6 +203,7 @@ public class MapJobsTest {
         heart.performClick();
         AppHost.settle();
         assertEquals("Removed from your favourites.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows.getAdapter().getItemCount());
         favourites.pause().resume(); // the list reloads from the backend
         AppHost.settle();
         assertEquals(0, rows.getAdapter().getItemCount());
