@@ -157,6 +157,7 @@ final class AccountApi {
         c.store.table("devices").removeIf(row -> row.optString("DeviceID").equals(device));
         c.store.table("devices").add(new JSONObject().put("UserID", user.optInt("UserID"))
                 .put("DeviceID", device).put("DeviceType", c.integer("DeviceType")));
+        System.out.println("[stub-server] device token of " + user.optString("MobileNumber") + ": " + device);
         return ok("The device token has been saved.");
     }
 

@@ -143,7 +143,7 @@ public final class AppHost {
         return code;
     }
 
-    /** The server's printed SMS lines, kept JVM-wide like the server itself (one list for every sandbox). */
+    /** The server's printed lines (its SMS among them), kept JVM-wide like the server itself (one list for every sandbox). */
     @SuppressWarnings("unchecked")
     private static synchronized List<String> smsLines() {
         return (List<String>) System.getProperties().computeIfAbsent("apphost.sms", k -> new CopyOnWriteArrayList<String>());
@@ -156,7 +156,7 @@ public final class AppHost {
         System.setOut(new PrintStream(out, true) {
             @Override
             public void println(String line) {
-                if (line != null && line.startsWith("[stub-server] SMS")) lines.add(line);
+                if (line != null && line.startsWith("[stub-server] ")) lines.add(line);
                 super.println(line);
             }
         });
@@ -183,5 +183,15 @@ public final class AppHost {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.incrementAndGet();
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.decrementAndGet();
         });
+    }
+
+    /** The first group of the last line the backend stand-in printed that matches, or null. */
+    public static String printed(String regex) {
+        String found = null;
+        for (String line : smsLines()) {
+            Matcher m = Pattern.compile(regex).matcher(line);
+            if (m.find()) found = m.group(1);
+        }
+        return found;
     }
 }

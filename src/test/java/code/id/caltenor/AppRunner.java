@@ -1,6 +1,8 @@
 package code.id.caltenor;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -17,6 +19,12 @@ import org.robolectric.internal.bytecode.Sandbox;
  */
 public class AppRunner extends RobolectricTestRunner {
 
+    private static final Executor FACEBOOK_THREADS = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "facebook-sdk");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
@@ -27,5 +35,11 @@ public class AppRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // Robolectric accepts a binding to any service and never connects it, where Android without Google
+        // Play services refuses it: the Facebook SDK's install ping then waits for the advertising-id
+        // service for ever. It gets threads of its own, so that AsyncTask's pool, which the app uses too,
+        // does not run dry after a few dozen app starts.
+        sandbox.getRobolectricClassLoader().loadClass("com.facebook.FacebookSdk")
+                .getMethod("setExecutor", Executor.class).invoke(null, FACEBOOK_THREADS);
     }
 }
