@@ -66,11 +66,17 @@ public class NewsJobsTest {
         assertEquals(View.GONE, list.get().findViewById(R.id.rl_slide_show).getVisibility());
         assertEquals("Home loan rates fall for the third month", text(row(rows, 0), R.id.tv_title));
 
-        row(rows, 1).performClick();
+        row(rows, 2).performClick();
         ActivityController<ActivityNewsLetterDetail> detail = AppHost.next(list, ActivityNewsLetterDetail.class);
         assertNotNull(AppHost.withText(detail.get().getWindow().getDecorView(), "News"));
-        assertTrue(shadowOf((WebView) detail.get().findViewById(R.id.wv_content)).getLastLoadData().data.contains("new stations"));
+        WebView content = detail.get().findViewById(R.id.wv_content);
+        assertTrue(shadowOf(content).getLastLoadData().data.contains("trust account"));
         assertEquals(View.GONE, detail.get().findViewById(R.id.btn_attend_event).getVisibility());
+
+        // the article's link to another article opens that one, fetched by its id
+        assertTrue(shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, "https://www.shopnear.example/news/1"));
+        ActivityController<ActivityNewsLetterDetail> linked = AppHost.next(detail, ActivityNewsLetterDetail.class);
+        assertTrue(shadowOf((WebView) linked.get().findViewById(R.id.wv_content)).getLastLoadData().data.contains("Partner banks"));
     }
 
     @Test
