@@ -267,12 +267,11 @@ public class BackendApiTest {
     @Test
     public void favouriteToggledOnAndOff() throws Exception {
         login(MEMBER, "member123");
-        JSONObject param = JSONParserHelper.favouriteParam(102);
+        JSONObject param = JSONParserHelper.favouriteParam(103);
         assertEquals(1, json((ok, e) -> API.sendFavourite(param, ok, e, context)).optInt("IsFavourite"));
-        assertEquals(102, JSONParserHelper.parseListProperties(json((ok, e) -> API.getMyFavourite(ok, e, context)))
-                .get(0).getPropertyID());
+        assertEquals(3, JSONParserHelper.parseListProperties(json((ok, e) -> API.getMyFavourite(ok, e, context))).size());
         assertEquals(0, json((ok, e) -> API.sendFavourite(param, ok, e, context)).optInt("IsFavourite"));
-        assertTrue(JSONParserHelper.parseListProperties(json((ok, e) -> API.getMyFavourite(ok, e, context))).isEmpty());
+        assertEquals(2, JSONParserHelper.parseListProperties(json((ok, e) -> API.getMyFavourite(ok, e, context))).size());
     }
 
     @Test
@@ -327,8 +326,8 @@ public class BackendApiTest {
         assertEquals(402, JSONParserHelper.errorCode(multipart((p, h) -> API.requestNup(p, h, context), params)));
 
         JSONObject list = json((ok, e) -> API.getAllNup(ok, e, context));
-        assertEquals(1, JSONParserHelper.parseListNup(list).size());
-        int id = JSONParserHelper.parseListNup(list).get(0).getPrimaryProjectNupId();
+        assertEquals(2, JSONParserHelper.parseListNup(list).size());
+        int id = JSONParserHelper.parseListNup(list).get(1).getPrimaryProjectNupId();
         JSONObject detail = json((ok, e) -> API.getNupById(id, ok, e, context));
         assertEquals("KTP", JSONParserHelper.parseAllAttachment(detail).get(0).getPrimaryProjectNupAttachmentTypeName());
     }

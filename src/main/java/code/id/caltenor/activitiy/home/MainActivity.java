@@ -116,10 +116,10 @@ public class MainActivity extends BaseActivity implements OnMapChange, LoginFrag
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setCommand(this);
         setupNavigationDrawer();
-        // Extras are read before the default fragment is chosen, so goToRegister is already set
-        // when setDefaultFragment runs.
-        handleIntent(getIntent());
+        // The default fragment is placed first, so a "property_ids" list opens over the map.
+        // goToRegister is still set before the login screen reads it (its transaction runs later).
         setDefaultFragment();
+        handleIntent(getIntent());
     }
 
     /**
