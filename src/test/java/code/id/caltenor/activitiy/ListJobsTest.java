@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import caltenor.code.id.caltenor.R;
 
@@ -105,6 +106,23 @@ public class ListJobsTest {
         ActivityController<DetailPropertyActivity> detail = AppHost.next(favourites, DetailPropertyActivity.class);
         assertEquals("Apartment For rent", text(detail, R.id.tv_property_title));
         assertNull(menu(detail.get()).findItem(R.id.menu_edit));
+    }
+
+    @Test
+    public void heartTakesAListingOutOfTheFavourites() throws Exception {
+        pick("My favourites");
+        ActivityController<MyFavouriteActivity> favourites = AppHost.next(main, MyFavouriteActivity.class);
+        RecyclerView list = favourites.get().findViewById(R.id.rv_listing);
+        row(list, 0).findViewById(R.id.iv_favourite).performClick();
+        AppHost.settle();
+        assertEquals("Removed from your favourites.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertShows(row(list, 0), "IDR 12,000,000");
+
+        ((SwipeRefreshLayout) favourites.get().findViewById(R.id.refresh)).setRefreshing(true);
+        favourites.get().onRefresh();
+        AppHost.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -92,6 +92,7 @@ public class AdapterListProperty extends RecyclerView.Adapter<ListPropertyHolder
                 if (JSONParserHelper.errorCode(response) == 200) {
                     ViewLogHelper.showToast(JSONParserHelper.message(response), context);
                     property.setIsFavourite(response.optInt("IsFavourite"));
+                    listProperty.remove(property);
                     notifyItemRemoved(position);
                 } else {
                     // Any other code undoes the optimistic flip by flipping again, which assumes
