@@ -34,12 +34,12 @@ public class AppRunner extends RobolectricTestRunner {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
-        super.beforeTest(sandbox, method, bootstrappedMethod);
         // Robolectric accepts a binding to any service and never connects it, where Android without Google
         // Play services refuses it: the Facebook SDK's install ping then waits for the advertising-id
         // service for ever. It gets threads of its own, so that AsyncTask's pool, which the app uses too,
-        // does not run dry after a few dozen app starts.
+        // does not run dry after a few dozen app starts. Set before the application starts, so that none waits.
         sandbox.getRobolectricClassLoader().loadClass("com.facebook.FacebookSdk")
                 .getMethod("setExecutor", Executor.class).invoke(null, FACEBOOK_THREADS);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

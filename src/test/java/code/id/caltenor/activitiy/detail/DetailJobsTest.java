@@ -93,6 +93,14 @@ public class DetailJobsTest {
         RecyclerView banks = screen.findViewById(R.id.rv_banks);
         assertEquals(3, banks.getAdapter().getItemCount());
 
+        // 102 is one of the member's favourites in the seed: the heart takes it out, a second tap puts it back
+        shadowOf(screen).clickMenuItem(R.id.menu_favorite);
+        AppHost.settle();
+        DialogSimple removed = dialog(screen, DialogSimple.class);
+        assertTrue(AppHost.withText(removed.getDialog().getWindow().getDecorView(), "Removed from your favourites.") != null);
+        assertEquals(0, listing(102).getIsFavourite());
+        removed.dismiss();
+        AppHost.settle();
         shadowOf(screen).clickMenuItem(R.id.menu_favorite);
         AppHost.settle();
         assertTrue(AppHost.withText(dialog(screen, DialogSimple.class).getDialog().getWindow().getDecorView(),
@@ -200,8 +208,8 @@ public class DetailJobsTest {
         ActivityController<ActivityChatRoom> chat = AppHost.next(mine, ActivityChatRoom.class);
         assertEquals(101, chat.getIntent().getIntExtra("property_id", 0));
         assertTrue(chat.getIntent().getIntExtra("message_id", 0) > 0);
-        assertTrue(AppHost.withText(chat.get().getWindow().getDecorView(),
-                "Hello, I have a listing that may meet your request.") != null);
+        assertTrue(AppHost.until(() -> AppHost.withText(chat.get().getWindow().getDecorView(),
+                "Hello, I have a listing that may meet your request.") != null));
 
         // offered again: the conversation that exists is opened, no second one
         chat.get().finish();

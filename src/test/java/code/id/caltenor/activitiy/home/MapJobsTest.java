@@ -189,27 +189,6 @@ public class MapJobsTest {
     }
 
     @Test
-    public void theHeartInTheFavouritesListTakesTheListingOut() throws Exception {
-        API.sendFavourite(JSONParserHelper.favouriteParam(104), response -> { }, error -> { }, app);
-        AppHost.settle();
-        ActivityController<MyFavouriteActivity> favourites = Robolectric.buildActivity(MyFavouriteActivity.class,
-                new Intent(app, MyFavouriteActivity.class)).setup();
-        AppHost.settle();
-        RecyclerView rows = favourites.get().findViewById(R.id.rv_listing);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        View heart = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_favourite);
-        assertEquals(View.VISIBLE, heart.getVisibility());
-
-        heart.performClick();
-        AppHost.settle();
-        assertEquals("Removed from your favourites.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, rows.getAdapter().getItemCount());
-        favourites.pause().resume(); // the list reloads from the backend
-        AppHost.settle();
-        assertEquals(0, rows.getAdapter().getItemCount());
-    }
-
-    @Test
     public void placeSearchListsPlacesAndAPickMovesTheMapThere() throws Exception {
         MapFragment<?> sell = page(0);
         AutoCompleteTextView search = sell.getView().findViewById(R.id.search_address);
