@@ -143,6 +143,7 @@ public class CreateJobsTest {
         next(edit);
         ((EditText) page(edit, 1).findViewById(R.id.et_property_name)).setText("Family house in Kemang, renovated");
         next(edit);
+        addPhoto(edit, fragment(edit, 2));
         next(edit);
         next(edit);
         edit.get().findViewById(R.id.send_listing).performClick();
@@ -152,7 +153,7 @@ public class CreateJobsTest {
         AppHost.settle();
         runService(UploadListingService.class);
 
-        assertTrue(AppHost.until(() -> listing(101).optString("Name").endsWith("renovated")));
+        assertTrue(AppHost.until(() -> listing(101).optJSONArray("photo").length() == 3));
         JSONObject listing = listing(101);
         assertEquals("Family house in Kemang, renovated", listing.getString("Name"));
         assertEquals("3200000000", listing.getString("AskingPrice"));
