@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.android.volley.RequestQueue;
 import java.io.PrintStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -162,14 +164,16 @@ public final class AppHost {
         });
     }
 
-    /** Runs the main looper until every request the app queued has been answered and nothing is left to run. */
+    /** Runs the main looper until every request the app queued has been answered, its AsyncTasks are done and nothing is left to run. */
     public static void settle() throws InterruptedException {
         watchQueue();
         long deadline = System.currentTimeMillis() + 20_000;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
-            quiet = inFlight.get() <= 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            boolean background = tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
+            quiet = inFlight.get() <= 0 && !background && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             Thread.sleep(20);
         }
     }

@@ -110,7 +110,7 @@ public class MapJobsTest {
         assertTrue(sell.getCameraBound().contains(KEMANG));
         assertBoundsSent("property/getAllListing", sell);
         assertEquals("[101, 103, 104, 105, 106, 110]", ids(sell.getMarkerInsideCameraBound()).toString());
-        assertFalse(markers(sell).isEmpty());
+        assertTrue(AppHost.until(() -> !markers(sell).isEmpty()));
 
         tapMarker(sell, KEMANG);
         ModelProperty listing = AppHost.next(main, DetailPropertyActivity.class).getIntent().getParcelableExtra("property");
@@ -150,7 +150,8 @@ public class MapJobsTest {
         sheet.getDialog().findViewById(R.id.btn_apply).performClick();
         AppHost.settle();
         assertEquals("[104, 106, 110]", ids(sell.getMarkerInsideCameraBound()).toString());
-        for (Marker marker : markers(sell)) assertFalse(marker.getPosition().equals(KEMANG)); // 101 is for sale
+        // 101 is for sale; the cluster renderer takes its marker off on a thread of its own
+        assertTrue(AppHost.until(() -> markers(sell).stream().noneMatch(marker -> marker.getPosition().equals(KEMANG))));
         assertTrue(sell.getFilterState());
 
         MapFragment<?> wanted = page(1); // its own filter: the sell page's choice does not apply here
@@ -288,10 +289,14 @@ public class MapJobsTest {
 
     /** The markers on the page's map (the stand-in keeps them; the app hands them to the cluster library). */
     @SuppressWarnings("unchecked")
-    private static List<Marker> markers(MapFragment<?> page) throws Exception {
-        java.lang.reflect.Method markers = GoogleMap.class.getDeclaredMethod("markers");
-        markers.setAccessible(true);
-        return (List<Marker>) markers.invoke(page.getGoogleMap());
+    private static List<Marker> markers(MapFragment<?> page) {
+        try {
+            java.lang.reflect.Method markers = GoogleMap.class.getDeclaredMethod("markers");
+            markers.setAccessible(true);
+            return (List<Marker>) markers.invoke(page.getGoogleMap());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -301,6 +306,7 @@ public class MapJobsTest {
      */
     private void tapMarker(MapFragment<?> page, LatLng at) throws Exception {
         for (int i = 0; i < 4; i++) {
+            assertTrue("markers drawn", AppHost.until(() -> !markers(page).isEmpty()));
             float zoom = page.getGoogleMap().getCameraPosition().zoom;
             Point p = page.getGoogleMap().getProjection().toScreenLocation(at);
             View map = page.getMapFragment().getView();
