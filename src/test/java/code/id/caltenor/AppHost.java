@@ -13,6 +13,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import caltenor.code.id.caltenor.R;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import com.android.volley.RequestQueue;
 
@@ -197,5 +203,38 @@ public final class AppHost {
             if (m.find()) found = m.group(1);
         }
         return found;
+    }
+
+    /** Fills the login screen that {@code main} shows and taps its login button, as the user does. */
+    public static void login(ActivityController<? extends Activity> main, String phone, String password) throws InterruptedException {
+        View login = ((FragmentActivity) main.get()).getSupportFragmentManager().findFragmentByTag("map").getView();
+        ((EditText) login.findViewById(R.id.username)).setText(phone);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        settle();
+    }
+
+    /** The entries of {@code main}'s drawer, scrolled through as the user would. */
+    public static List<String> drawer(ActivityController<? extends Activity> main) {
+        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            items.add(((TextView) menu.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.menu_text)).getText().toString());
+        }
+        return items;
+    }
+
+    /** Opens {@code main}'s drawer and taps the entry with this text; the app acts once the drawer has closed. */
+    public static void pick(ActivityController<? extends Activity> main, String text) throws InterruptedException {
+        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
+        int position = drawer(main).indexOf(text);
+        assertTrue("no drawer entry " + text, position >= 0);
+        menu.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        settle();
     }
 }

@@ -67,17 +67,13 @@ public class ListJobsTest {
     public void start() throws Exception {
         AppHost.server();
         main = (ActivityController<MainActivity>) AppHost.launch();
-        View login = main.get().getSupportFragmentManager().findFragmentByTag("map").getView();
-        ((EditText) login.findViewById(R.id.username)).setText("81234567890");
-        ((EditText) login.findViewById(R.id.password)).setText("member123");
-        login.findViewById(R.id.btn_login).performClick();
-        AppHost.settle();
+        AppHost.login(main, "81234567890", "member123");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     @Test
     public void myListingsAndWantedPostsOpenInOwnerMode() throws Exception {
-        pick("My listings");
+        AppHost.pick(main, "My listings");
         ActivityController<MyListingActivity> mine = AppHost.next(main, MyListingActivity.class);
         assertEquals("My history (5)", mine.get().getSupportActionBar().getTitle());
         RecyclerView list = mine.get().findViewById(R.id.rv_listing);
@@ -96,7 +92,7 @@ public class ListJobsTest {
 
     @Test
     public void favouritesNewestFirstOpenTheirDetail() throws Exception {
-        pick("My favourites");
+        AppHost.pick(main, "My favourites");
         ActivityController<MyFavouriteActivity> favourites = AppHost.next(main, MyFavouriteActivity.class);
         RecyclerView list = favourites.get().findViewById(R.id.rv_listing);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -110,7 +106,7 @@ public class ListJobsTest {
 
     @Test
     public void heartTakesAListingOutOfTheFavourites() throws Exception {
-        pick("My favourites");
+        AppHost.pick(main, "My favourites");
         ActivityController<MyFavouriteActivity> favourites = AppHost.next(main, MyFavouriteActivity.class);
         RecyclerView list = favourites.get().findViewById(R.id.rv_listing);
         row(list, 0).findViewById(R.id.iv_favourite).performClick();
@@ -158,7 +154,7 @@ public class ListJobsTest {
                 ShadowToast.getTextOfLatestToast());
         assertTrue(form.get().isFinishing());
 
-        pick("NUP bookings");
+        AppHost.pick(main, "NUP bookings");
         ActivityController<ListNUPActivity> bookings = AppHost.next(main, ListNUPActivity.class);
         RecyclerView list = bookings.get().findViewById(R.id.recycler_view);
         assertShows(row(list, 1), "Griya Melati Residence");
@@ -207,7 +203,7 @@ public class ListJobsTest {
 
     @Test
     public void nupListOpensTheBookingWithItsAttachments() throws Exception {
-        pick("NUP bookings");
+        AppHost.pick(main, "NUP bookings");
         ActivityController<ListNUPActivity> bookings = AppHost.next(main, ListNUPActivity.class);
         RecyclerView list = bookings.get().findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -292,20 +288,5 @@ public class ListJobsTest {
         list.scrollToPosition(position);
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Opens the drawer's entry with this text as the user does; the app acts once the drawer has closed. */
-    private void pick(String text) throws Exception {
-        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            View item = row(menu, i);
-            if (text.contentEquals(((TextView) item.findViewById(R.id.menu_text)).getText())) {
-                item.performClick();
-                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-                AppHost.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + text);
     }
 }

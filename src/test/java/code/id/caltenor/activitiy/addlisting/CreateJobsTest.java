@@ -85,7 +85,7 @@ public class CreateJobsTest {
     public void start() throws Exception {
         AppHost.server();
         main = (ActivityController<MainActivity>) AppHost.launch();
-        login("81234567890", "member123");
+        AppHost.login(main, "81234567890", "member123");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -213,11 +213,11 @@ public class CreateJobsTest {
 
     @Test
     public void anAgentWhoseCountryNeedsALicenceMustGiveAValidNumberFirst() throws Exception {
-        logout();
+        AppHost.pick(main, "Log out");
         Spinner countries = main.get().getSupportFragmentManager().findFragmentByTag("map").getView().findViewById(R.id.phone_codes);
         countries.setSelection(1);
         AppHost.settle();
-        login("91234567", "agent123");
+        AppHost.login(main, "91234567", "agent123");
         ActivityController<CreateListingActivity> create = open(new Intent(app, CreateListingActivity.class));
 
         fillDetail(page(create, 0), "agent");
@@ -291,29 +291,6 @@ public class CreateJobsTest {
         assertTrue(screen.get().isFinishing());
         ServiceController<Service> upload = runService(UploadWantedPropertyService.class);
         assertTrue(AppHost.until(() -> shadowOf(upload.get()).isStoppedBySelf()));
-        AppHost.settle();
-    }
-
-    private void logout() throws Exception {
-        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            menu.scrollToPosition(i);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            View item = menu.findViewHolderForAdapterPosition(i).itemView;
-            if ("Log out".contentEquals(((TextView) item.findViewById(R.id.menu_text)).getText())) {
-                item.performClick();
-                break;
-            }
-        }
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        AppHost.settle();
-    }
-
-    private void login(String phone, String password) throws Exception {
-        View login = main.get().getSupportFragmentManager().findFragmentByTag("map").getView();
-        ((EditText) login.findViewById(R.id.username)).setText(phone);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
         AppHost.settle();
     }
 

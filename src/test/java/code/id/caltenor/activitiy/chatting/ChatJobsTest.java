@@ -30,7 +30,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,11 +54,7 @@ public class ChatJobsTest {
     public void start() throws Exception {
         AppHost.server();
         main = (ActivityController<MainActivity>) AppHost.launch();
-        View login = main.get().getSupportFragmentManager().findFragmentByTag("map").getView();
-        ((EditText) login.findViewById(R.id.username)).setText("81234567890");
-        ((EditText) login.findViewById(R.id.password)).setText("member123");
-        login.findViewById(R.id.btn_login).performClick();
-        AppHost.settle();
+        AppHost.login(main, "81234567890", "member123");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the user guide
     }
 
@@ -137,14 +132,7 @@ public class ChatJobsTest {
 
     @Test
     public void contactUsFromTheDrawerReachesTheAdministrator() throws Exception {
-        RecyclerView drawer = main.get().findViewById(R.id.menu_drawer);
-        for (int i = 0; i < drawer.getAdapter().getItemCount(); i++) {
-            drawer.scrollToPosition(i);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            View item = drawer.findViewHolderForAdapterPosition(i).itemView;
-            if (AppHost.withText(item, "Contact us") != null) item.performClick();
-        }
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        AppHost.pick(main, "Contact us");
         ActivityController<ActivityContactUs> us = AppHost.next(main, ActivityContactUs.class);
         ((EditText) us.get().findViewById(R.id.message)).setText("Please call me about a listing.");
         us.get().findViewById(R.id.btn_send).performClick();

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,11 +76,7 @@ public class DetailJobsTest {
     public void start() throws Exception {
         AppHost.server();
         main = (ActivityController<MainActivity>) AppHost.launch();
-        View login = main.get().getSupportFragmentManager().findFragmentByTag("map").getView();
-        ((EditText) login.findViewById(R.id.username)).setText("81234567890");
-        ((EditText) login.findViewById(R.id.password)).setText("member123");
-        login.findViewById(R.id.btn_login).performClick();
-        AppHost.settle();
+        AppHost.login(main, "81234567890", "member123");
     }
 
     @Test

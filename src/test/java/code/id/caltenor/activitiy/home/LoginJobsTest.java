@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,20 +26,16 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import caltenor.code.id.caltenor.R;
 
 import code.id.caltenor.AppHost;
 import code.id.caltenor.AppRunner;
 import code.id.caltenor.activitiy.map.MapFragments;
-import code.id.caltenor.activitiy.register.VerifyActivity;
 import code.id.caltenor.activitiy.tutorial.TutorialActivity;
 import code.id.caltenor.fragments.LoginFragment;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -74,15 +68,15 @@ public class LoginJobsTest {
         guide.get().findViewById(R.id.tv_skip).performClick();
         AppHost.back(guide, main);
 
-        login("81234567890", "member123");
+        AppHost.login(main, "81234567890", "member123");
 
         assertTrue(home() instanceof MapFragments);
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app.getSharedPreferences("user_session", Context.MODE_PRIVATE).getBoolean("is_login", false));
         assertEquals("+6281234567890", app.getSharedPreferences("user_session", Context.MODE_PRIVATE).getString("username", ""));
         assertTrue(new File(app.getFilesDir(), "languages.json").exists());
-        assertEquals(13, drawer().size());
-        assertEquals("Log out", drawer().get(12));
+        assertEquals(13, AppHost.drawer(main).size());
+        assertEquals("Log out", AppHost.drawer(main).get(12));
 
         // the next start goes straight to the map
         main = (ActivityController<MainActivity>) AppHost.launch();
@@ -91,14 +85,14 @@ public class LoginJobsTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        login("81234567890", "wrong");
+        AppHost.login(main, "81234567890", "wrong");
         assertEquals("The mobile number or the password is wrong.", ShadowToast.getTextOfLatestToast());
         assertTrue(home() instanceof LoginFragment);
     }
 
     @Test
     public void emptyPhoneIsMarkedAndNothingIsSent() throws Exception {
-        login("", "member123");
+        AppHost.login(main, "", "member123");
         EditText phone = home().getView().findViewById(R.id.username);
         assertEquals(main.get().getString(R.string.fill_username), String.valueOf(phone.getError()));
         assertTrue(home() instanceof LoginFragment);
@@ -110,7 +104,7 @@ public class LoginJobsTest {
         AppHost.settle();
 
         assertTrue(home() instanceof MapFragments);
-        assertEquals(Arrays.asList("Home", "User guide", "Contact us", "Terms of use", main.get().getString(R.string.register_now)), drawer());
+        assertEquals(Arrays.asList("Home", "User guide", "Contact us", "Terms of use", main.get().getString(R.string.register_now)), AppHost.drawer(main));
         DialogFragment joinUs = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("join_us");
         ((AlertDialog) joinUs.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle();
@@ -122,11 +116,11 @@ public class LoginJobsTest {
 
     @Test
     public void logoutFromTheDrawerClearsTheSessionAndShowsTheLogin() throws Exception {
-        login("81234567890", "member123");
+        AppHost.login(main, "81234567890", "member123");
         Context app = RuntimeEnvironment.getApplication();
         new DAOChatRoom(app).create(new EntityChatRoom(new JSONObject("{\"MessageID\": 7, \"PropertyID\": 1, \"LastMessage\": \"Hello\"}")));
 
-        pick("Log out");
+        AppHost.pick(main, "Log out");
 
         assertTrue(home() instanceof LoginFragment);
         assertFalse(session().getBoolean("is_login", true));
@@ -136,15 +130,15 @@ public class LoginJobsTest {
 
     @Test
     public void userGuideAndTermsOpenFromTheDrawer() throws Exception {
-        login("81234567890", "member123");
+        AppHost.login(main, "81234567890", "member123");
 
-        pick("User guide");
+        AppHost.pick(main, "User guide");
         ActivityController<TutorialActivity> guide = AppHost.next(main, TutorialActivity.class);
         assertEquals(7, ((ViewPager) guide.get().findViewById(R.id.vp_images)).getAdapter().getCount());
         guide.get().findViewById(R.id.tv_skip).performClick();
         AppHost.back(guide, main);
 
-        pick("Terms of use");
+        AppHost.pick(main, "Terms of use");
         ActivityController<TermsAndConditionActivity> terms = AppHost.next(main, TermsAndConditionActivity.class);
         assertEquals("Terms of use", ((TextView) terms.get().findViewById(R.id.activity_title)).getText().toString());
         assertEquals(View.GONE, terms.get().findViewById(R.id.layout_button).getVisibility());
@@ -154,7 +148,7 @@ public class LoginJobsTest {
 
     @Test
     public void rateUsAndJoinUsDialogsComeWhenTheirTimersRunOut() throws Exception {
-        login("81234567890", "member123");
+        AppHost.login(main, "81234567890", "member123");
         main.pause().resume();
         ShadowLooper.idleMainLooper(7, TimeUnit.MINUTES);
         DialogFragment rateUs = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("rate_us");
@@ -162,7 +156,7 @@ public class LoginJobsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(session().getBoolean("is_rate", false));
 
-        pick("Log out");
+        AppHost.pick(main, "Log out");
         main.get().findViewById(R.id.tv_skip).performClick();
         AppHost.settle();
         DialogFragment first = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("join_us");
@@ -176,36 +170,7 @@ public class LoginJobsTest {
         return main.get().getSupportFragmentManager().findFragmentByTag("map");
     }
 
-    private void login(String phone, String password) throws Exception {
-        View login = home().getView();
-        ((EditText) login.findViewById(R.id.username)).setText(phone);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        AppHost.settle();
-    }
-
     private SharedPreferences session() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("user_session", Context.MODE_PRIVATE);
-    }
-
-    /** Opens the drawer and taps the entry with this text; the app acts once the drawer has closed. */
-    private void pick(String text) throws Exception {
-        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
-        List<String> items = drawer();
-        menu.findViewHolderForAdapterPosition(items.indexOf(text)).itemView.performClick();
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        AppHost.settle();
-    }
-
-    /** The drawer's entries, scrolled through as the user would. */
-    private List<String> drawer() {
-        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            menu.scrollToPosition(i);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            items.add(((TextView) menu.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.menu_text)).getText().toString());
-        }
-        return items;
     }
 }

@@ -18,7 +18,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +34,6 @@ import code.id.caltenor.activitiy.map.MapFragments;
 import code.id.caltenor.activitiy.map.custom.MapFragment;
 import code.id.caltenor.activitiy.primaryproperty.DetailPrimaryPropertyActivity;
 import code.id.caltenor.activitiy.propertydetail.DetailPropertyActivity;
-import code.id.caltenor.components.API;
-import code.id.caltenor.components.helpers.JSONParserHelper;
-import code.id.caltenor.fragments.MyFavouriteActivity;
 import code.id.caltenor.models.ModelPrimaryProperty;
 import code.id.caltenor.models.ModelProperty;
 import code.id.caltenor.models.ModelPropertyWanted;
@@ -59,11 +55,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J10-J16 from the launcher: the member logs in, the phone reports a fix in Kemang (Jakarta), the
@@ -84,11 +78,7 @@ public class MapJobsTest {
         AppHost.server();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main = (ActivityController<MainActivity>) AppHost.launch();
-        View login = main.get().getSupportFragmentManager().findFragmentByTag("map").getView();
-        ((EditText) login.findViewById(R.id.username)).setText("81234567890");
-        ((EditText) login.findViewById(R.id.password)).setText("member123");
-        login.findViewById(R.id.btn_login).performClick();
-        AppHost.settle();
+        AppHost.login(main, "81234567890", "member123");
         AppController.getInstance().getRequestQueue().addRequestEventListener(this::record);
         shadowOf(app).clearNextStartedActivities(); // the user guide the login screen opened
 

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.EditText;
@@ -41,7 +40,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
@@ -66,7 +64,7 @@ public class ProfileJobsTest {
     public void start() throws Exception {
         AppHost.server();
         main = (ActivityController<MainActivity>) AppHost.launch();
-        login("81234567890", "member123");
+        AppHost.login(main, "81234567890", "member123");
     }
 
     @Test
@@ -130,10 +128,10 @@ public class ProfileJobsTest {
         profile.get().onBackPressed();
         AppHost.back(profile, main);
 
-        pick("Log out");
-        login("81234567890", "member123");
+        AppHost.pick(main, "Log out");
+        AppHost.login(main, "81234567890", "member123");
         assertTrue(home() instanceof LoginFragment);
-        login("81234567890", "rahasia9");
+        AppHost.login(main, "81234567890", "rahasia9");
         assertTrue(home() instanceof MapFragments);
     }
 
@@ -155,13 +153,13 @@ public class ProfileJobsTest {
 
     @Test
     public void pickingIndonesianChangesTheTextsWhenHomeComesBack() throws Exception {
-        pick("Language");
+        AppHost.pick(main, "Language");
         ActivityController<LanguageActivity> language = AppHost.next(main, LanguageActivity.class);
         assertEquals(Arrays.asList("English", "Bahasa Indonesia"), rows(language.get(), R.id.rv_languages));
 
         chooseIndonesian(language, main);
-        assertEquals("Beranda", drawer().get(0));
-        assertEquals("Keluar", drawer().get(12));
+        assertEquals("Beranda", AppHost.drawer(main).get(0));
+        assertEquals("Keluar", AppHost.drawer(main).get(12));
     }
 
     @Test
@@ -186,7 +184,7 @@ public class ProfileJobsTest {
     }
 
     private ActivityController<ActivityMyProfile> openProfile() throws Exception {
-        pick("My account");
+        AppHost.pick(main, "My account");
         return AppHost.next(main, ActivityMyProfile.class);
     }
 
@@ -252,36 +250,5 @@ public class ProfileJobsTest {
 
     private Fragment home() {
         return main.get().getSupportFragmentManager().findFragmentByTag("map");
-    }
-
-    private void login(String phone, String password) throws Exception {
-        View login = home().getView();
-        ((EditText) login.findViewById(R.id.username)).setText(phone);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        AppHost.settle();
-    }
-
-    /** Opens the drawer and taps the entry with this text; the app acts once the drawer has closed. */
-    private void pick(String text) throws Exception {
-        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
-        int position = drawer().indexOf(text);
-        menu.scrollToPosition(position);
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        AppHost.settle();
-    }
-
-    /** The drawer's entries, scrolled through as the user would. */
-    private List<String> drawer() {
-        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            menu.scrollToPosition(i);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            items.add(((TextView) menu.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.menu_text)).getText().toString());
-        }
-        return items;
     }
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -51,11 +50,7 @@ public class NewsJobsTest {
     public void memberLoggedIn() throws Exception {
         AppHost.server();
         main = (ActivityController<MainActivity>) AppHost.launch();
-        View login = main.get().getSupportFragmentManager().findFragmentByTag("map").getView();
-        ((EditText) login.findViewById(R.id.username)).setText("81234567890");
-        ((EditText) login.findViewById(R.id.password)).setText("member123");
-        login.findViewById(R.id.btn_login).performClick();
-        AppHost.settle();
+        AppHost.login(main, "81234567890", "member123");
     }
 
     @Test
@@ -161,16 +156,7 @@ public class NewsJobsTest {
 
     /** Taps the drawer entry with this text and follows to the screen it opens. */
     private <T extends Activity> ActivityController<T> pick(String entry, Class<T> screen) throws Exception {
-        RecyclerView menu = main.get().findViewById(R.id.menu_drawer);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            View item = row(menu, i);
-            if (entry.equals(text(item, R.id.menu_text))) {
-                item.performClick();
-                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-                AppHost.settle();
-                return AppHost.next(main, screen);
-            }
-        }
-        throw new AssertionError("no drawer entry " + entry);
+        AppHost.pick(main, entry);
+        return AppHost.next(main, screen);
     }
 }

@@ -1,7 +1,6 @@
 package code.id.caltenor.activitiy.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +81,7 @@ public class RegisterJobsTest {
         AppHost.back(terms, register);
         AppHost.back(register, main);
 
-        login("81311112222", "rahasia1");
+        AppHost.login(main, "81311112222", "rahasia1");
         assertTrue(home() instanceof MapFragments);
     }
 
@@ -116,7 +115,7 @@ public class RegisterJobsTest {
         register.get().onBackPressed();
         AppHost.back(register, main);
 
-        login("81322223333", "rahasia1");
+        AppHost.login(main, "81322223333", "rahasia1");
         ActivityController<VerifyActivity> again = AppHost.next(main, VerifyActivity.class);
         assertTrue(again.getIntent().getBooleanExtra("is_inactive", false));
         assertTrue(((TextView) again.get().findViewById(R.id.telpText)).getText().toString().endsWith("+6281322223333"));
@@ -137,7 +136,7 @@ public class RegisterJobsTest {
         assertTrue(forgot.get().isFinishing());
         AppHost.back(forgot, main);
 
-        login("81234567890", AppHost.smsCode("+6281234567890"));
+        AppHost.login(main, "81234567890", AppHost.smsCode("+6281234567890"));
         assertTrue(home() instanceof MapFragments);
     }
 
@@ -173,11 +172,4 @@ public class RegisterJobsTest {
         return main.get().getSupportFragmentManager().findFragmentByTag("map");
     }
 
-    private void login(String phone, String password) throws Exception {
-        View login = home().getView();
-        ((EditText) login.findViewById(R.id.username)).setText(phone);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        AppHost.settle();
-    }
 }
