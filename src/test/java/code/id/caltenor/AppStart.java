@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
  * It starts the backend stand-in, launches the manifest's launcher activity under Robolectric the
  * way Android does, follows the activities the app starts, prints each and saves a PNG of its
  * screen under target/start/ (NATIVE graphics). Where NATIVE graphics cannot load (no native
- * runtime for this machine in the pinned Robolectric), it says so and still prints the activities.
+ * runtime for this machine on the class path), it says so and still prints the activities.
  */
 public class AppStart {
 
@@ -41,12 +41,14 @@ public class AppStart {
         String library = os.contains("mac") ? "native/mac/" + arch + "/librobolectric-nativeruntime.dylib"
                 : os.contains("win") ? "native/windows/" + arch + "/robolectric-nativeruntime.dll"
                 : "native/linux/" + arch + "/librobolectric-nativeruntime.so";
-        if (AppStart.class.getClassLoader().getResource(library) != null) {
+        // android-all itself carries the runtime for some machines (linux/aarch64 among them)
+        String runtime = "native/" + (os.contains("mac") ? "mac/" + arch + "/libandroid_runtime.dylib" : "linux/" + arch + "/libandroid_runtime.so");
+        if (AppStart.class.getClassLoader().getResource(library) != null || AppStart.class.getClassLoader().getResource(runtime) != null) {
             result = JUnitCore.runClasses(WithPictures.class);
             if (!result.wasSuccessful()) System.out.println("[start] NATIVE graphics failed: " + result.getFailures().get(0).getTrace().replaceAll("\n\tat (org.junit|org.robolectric.internal|java.base|jdk.internal)[^\n]*", ""));
         } else {
-            System.out.println("[start] NATIVE graphics cannot load here: the pinned Robolectric native runtime has no "
-                    + library + "; no picture is made");
+            System.out.println("[start] NATIVE graphics cannot load here: neither " + library + " nor " + runtime
+                    + " is on the class path; no picture is made");
         }
         if (result == null || !result.wasSuccessful()) {
             result = JUnitCore.runClasses(WithoutPictures.class);
