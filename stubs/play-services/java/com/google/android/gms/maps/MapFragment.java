@@ -8,21 +8,17 @@ package com.google.android.gms.maps;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MapFragment extends Fragment {
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private GoogleMap map;
-    private View mapView;
+    private StandInMapView mapView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,7 +28,7 @@ public class MapFragment extends Fragment {
         mapView = new StandInMapView(inflater.getContext(), map);
         map.setView(mapView);
         for (OnMapReadyCallback callback : waiting) {
-            whenLaidOut(callback);
+            mapView.whenLaidOut(callback);
         }
         waiting.clear();
         return mapView;
@@ -42,25 +38,8 @@ public class MapFragment extends Fragment {
         if (mapView == null) {
             waiting.add(callback);
         } else {
-            whenLaidOut(callback);
+            mapView.whenLaidOut(callback);
         }
-    }
-
-    private void whenLaidOut(OnMapReadyCallback callback) {
-        View view = mapView;
-        if (view.isLaidOut()) {
-            mainHandler.post(() -> callback.onMapReady(map));
-            return;
-        }
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                if (view.isLaidOut()) {
-                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    mainHandler.post(() -> callback.onMapReady(map));
-                }
-            }
-        });
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
- * Part of the stand-in for Google Play services' maps (README: "Stand-ins"): the view of a
- * SupportMapFragment. It draws the GoogleMap's circles and markers plainly on a flat background
- * (no tiles), pans the camera on a one-finger drag while scroll gestures are on, and hands a tap
+ * Part of the stand-in for Google Play services' maps (README: "Stand-ins"): the view of
+ * SupportMapFragment and MapFragment. It draws the GoogleMap's circles and markers plainly on a
+ * flat background (no tiles), pans the camera on a one-finger drag while scroll gestures are on, and hands a tap
  * that lands on a marker's image to the map.
  */
 package com.google.android.gms.maps;
@@ -14,9 +14,12 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.RectF;
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewTreeObserver;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -31,6 +34,7 @@ import java.util.List;
 final class StandInMapView extends View {
     private final BitmapDescriptor defaultMarker = BitmapDescriptorFactory.defaultMarker(0f);
     private final GoogleMap map;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int touchSlop;
     private float downX;
@@ -44,6 +48,26 @@ final class StandInMapView extends View {
         this.map = map;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setBackgroundColor(Color.rgb(232, 228, 218));
+    }
+
+    /**
+     * Hands the map to the callback on the main looper once this view has been laid out, so that
+     * the camera can be fitted to its size (getMapAsync of both map fragments).
+     */
+    void whenLaidOut(OnMapReadyCallback callback) {
+        if (isLaidOut()) {
+            mainHandler.post(() -> callback.onMapReady(map));
+            return;
+        }
+        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (isLaidOut()) {
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    mainHandler.post(() -> callback.onMapReady(map));
+                }
+            }
+        });
     }
 
     @Override

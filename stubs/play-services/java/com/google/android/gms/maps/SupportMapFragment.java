@@ -7,12 +7,9 @@
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SupportMapFragment extends Fragment {
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private GoogleMap map;
 
@@ -38,7 +34,7 @@ public class SupportMapFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         for (OnMapReadyCallback callback : waiting) {
-            whenLaidOut(view, callback);
+            ((StandInMapView) view).whenLaidOut(callback);
         }
         waiting.clear();
     }
@@ -48,24 +44,8 @@ public class SupportMapFragment extends Fragment {
         if (view == null) {
             waiting.add(callback);
         } else {
-            whenLaidOut(view, callback);
+            ((StandInMapView) view).whenLaidOut(callback);
         }
-    }
-
-    private void whenLaidOut(View view, OnMapReadyCallback callback) {
-        if (view.isLaidOut()) {
-            mainHandler.post(() -> callback.onMapReady(map));
-            return;
-        }
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                if (view.isLaidOut()) {
-                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    mainHandler.post(() -> callback.onMapReady(map));
-                }
-            }
-        });
     }
 
     @Override
