@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import caltenor.code.id.caltenor.R;
+import code.id.caltenor.activitiy.home.MainActivity;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -203,6 +204,15 @@ public final class AppHost {
             if (m.find()) found = m.group(1);
         }
         return found;
+    }
+
+    /** Starts the backend stand-in, launches the app and logs in as the seed's member; the home screen it shows. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<MainActivity> member() throws Exception {
+        server();
+        ActivityController<MainActivity> main = (ActivityController<MainActivity>) launch();
+        login(main, "81234567890", "member123");
+        return main;
     }
 
     /** Fills the login screen that {@code main} shows and taps its login button, as the user does. */

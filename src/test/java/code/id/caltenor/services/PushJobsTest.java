@@ -45,11 +45,8 @@ public class PushJobsTest {
     private ActivityController<MainActivity> main;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void memberLoggedIn() throws Exception {
-        AppHost.server();
-        main = (ActivityController<MainActivity>) AppHost.launch();
-        AppHost.login(main, "81234567890", "member123");
+        main = AppHost.member();
     }
 
     @Test

@@ -81,11 +81,8 @@ public class CreateJobsTest {
     private ActivityController<MainActivity> main;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        AppHost.server();
-        main = (ActivityController<MainActivity>) AppHost.launch();
-        AppHost.login(main, "81234567890", "member123");
+        main = AppHost.member();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -73,12 +73,9 @@ public class MapJobsTest {
     private ActivityController<MainActivity> main;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        AppHost.server();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main = (ActivityController<MainActivity>) AppHost.launch();
-        AppHost.login(main, "81234567890", "member123");
+        main = AppHost.member();
         AppController.getInstance().getRequestQueue().addRequestEventListener(this::record);
         shadowOf(app).clearNextStartedActivities(); // the user guide the login screen opened
 

@@ -60,11 +60,8 @@ public class ProfileJobsTest {
     private ActivityController<MainActivity> main;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        AppHost.server();
-        main = (ActivityController<MainActivity>) AppHost.launch();
-        AppHost.login(main, "81234567890", "member123");
+        main = AppHost.member();
     }
 
     @Test
