@@ -1,5 +1,6 @@
 package code.id.caltenor;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -40,6 +41,11 @@ public class AppRunner extends RobolectricTestRunner {
         // does not run dry after a few dozen app starts. Set before the application starts, so that none waits.
         sandbox.getRobolectricClassLoader().loadClass("com.facebook.FacebookSdk")
                 .getMethod("setExecutor", Executor.class).invoke(null, FACEBOOK_THREADS);
+        // The app keeps one database helper for the process, made from the first application; each test
+        // has an application of its own, so its helper is made anew.
+        Field helper = sandbox.getRobolectricClassLoader().loadClass("code.id.caltenor.database.DatabaseHandler").getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -13,21 +13,17 @@ import code.id.caltenor.components.Config;
 public class DatabaseHandler extends SQLiteOpenHelper {
 
     private static DatabaseHandler instance;
-    private final Context application;
 
-    private DatabaseHandler(Context application) {
-        super(application, Config.DATABASE_NAME, null, Config.DATABASE_VERSION);
-        this.application = application;
+    private DatabaseHandler(Context context) {
+        super(context, Config.DATABASE_NAME, null, Config.DATABASE_VERSION);
     }
 
     /**
-     * One helper for the application, made on the first call (and again only if the application
-     * itself is a new one).
+     * One helper for the whole app, made on the first call from the application context.
      */
     public static synchronized DatabaseHandler getHelper(Context context) {
-        Context application = context.getApplicationContext();
-        if (instance == null || instance.application != application) {
-            instance = new DatabaseHandler(application);
+        if (instance == null) {
+            instance = new DatabaseHandler(context.getApplicationContext());
         }
         return instance;
     }

@@ -6,16 +6,17 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.content.Context;
 
+import code.id.caltenor.AppRunner;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class DatabaseHandlerTest {
 
