@@ -54,7 +54,7 @@ public final class AppHost {
 
     /** Starts the backend stand-in (once per JVM) with its seed data. */
     public static void server() throws InterruptedException {
-        captureSms();
+        capturePrinted();
         // Another checkout's tests may hold the port for a while: wait for it.
         for (int attempt = 0; ; attempt++) {
             try {
@@ -143,24 +143,20 @@ public final class AppHost {
 
     /** The last code the backend stand-in sent by SMS to this number (it prints its SMS). */
     public static String smsCode(String mobile) {
-        String code = null;
-        for (String line : smsLines()) {
-            Matcher m = Pattern.compile("SMS to " + Pattern.quote(mobile) + ": .* (\\d{6})$").matcher(line);
-            if (m.find()) code = m.group(1);
-        }
+        String code = printed("SMS to " + Pattern.quote(mobile) + ": .* (\\d{6})$");
         assertNotNull("no SMS to " + mobile, code);
         return code;
     }
 
     /** The server's printed lines (its SMS among them), kept JVM-wide like the server itself (one list for every sandbox). */
     @SuppressWarnings("unchecked")
-    private static synchronized List<String> smsLines() {
-        return (List<String>) System.getProperties().computeIfAbsent("apphost.sms", k -> new CopyOnWriteArrayList<String>());
+    private static synchronized List<String> printedLines() {
+        return (List<String>) System.getProperties().computeIfAbsent("apphost.printed", k -> new CopyOnWriteArrayList<String>());
     }
 
-    private static synchronized void captureSms() {
-        if (System.getProperties().get("apphost.sms") != null) return;
-        List<String> lines = smsLines();
+    private static synchronized void capturePrinted() {
+        if (System.getProperties().get("apphost.printed") != null) return;
+        List<String> lines = printedLines();
         PrintStream out = System.out;
         System.setOut(new PrintStream(out, true) {
             @Override
@@ -199,7 +195,7 @@ public final class AppHost {
     /** The first group of the last line the backend stand-in printed that matches, or null. */
     public static String printed(String regex) {
         String found = null;
-        for (String line : smsLines()) {
+        for (String line : printedLines()) {
             Matcher m = Pattern.compile(regex).matcher(line);
             if (m.find()) found = m.group(1);
         }
