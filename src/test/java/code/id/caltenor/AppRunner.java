@@ -41,11 +41,14 @@ public class AppRunner extends RobolectricTestRunner {
         // does not run dry after a few dozen app starts. Set before the application starts, so that none waits.
         sandbox.getRobolectricClassLoader().loadClass("com.facebook.FacebookSdk")
                 .getMethod("setExecutor", Executor.class).invoke(null, FACEBOOK_THREADS);
-        // The app keeps one database helper for the process, made from the first application; each test
-        // has an application of its own, so its helper is made anew.
-        Field helper = sandbox.getRobolectricClassLoader().loadClass("code.id.caltenor.database.DatabaseHandler").getDeclaredField("instance");
-        helper.setAccessible(true);
-        helper.set(null, null);
+        // The app keeps one database helper and one login repository for the process, made from the first
+        // application; each test has an application of its own, so they are made anew.
+        for (String singleton : new String[] {"code.id.caltenor.database.DatabaseHandler",
+                "code.id.caltenor.components.repositories.LoginDataRepository"}) {
+            Field instance = sandbox.getRobolectricClassLoader().loadClass(singleton).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -91,6 +91,7 @@ public class PrimaryMapFragment extends MapFragment<ModelPrimaryProperty> implem
     private GoogleMap.OnCameraIdleListener onCameraIdleListener = new GoogleMap.OnCameraIdleListener() {
         @Override
         public void onCameraIdle() {
+            isLoading = false;
             setBounds();
             if (allPropertyList==null) {
                 allPropertyList = new HashSet<>();
@@ -138,9 +139,9 @@ public class PrimaryMapFragment extends MapFragment<ModelPrimaryProperty> implem
                     // allow.
                     allPropertyList.addAll(models);
                     // visiblePropertyList is replaced, not merged, so it only ever holds the
-                    // latest viewport's response.
+                    // latest viewport's response, only its filtered part while a filter is on.
                     visiblePropertyList = new HashSet<>(models);
-                    filterPrimaryPropertyList(filterResidential, filterCommertial, filterIndustrial, new ArrayList<>(visiblePropertyList));
+                    if (getFilterState()) visiblePropertyList = new HashSet<>(filterPrimaryPropertyList(filterResidential, filterCommertial, filterIndustrial, new ArrayList<>(visiblePropertyList)));
                     if (getActivity() instanceof MainActivity) {
                         List<BaseHistoryModel> marker = new ArrayList<>(getMarkerInsideCameraBound());
                         ((MainActivity)getActivity()).setLoadingDone(marker, 2);

@@ -159,6 +159,9 @@ public class MapJobsTest {
         sheet.getDialog().findViewById(R.id.btn_apply).performClick();
         AppHost.settle();
         assertEquals("[301]", ids(primary.getMarkerInsideCameraBound()).toString());
+        drag(primary, -8); // 302 stays in view; the answer for the moved view is filtered too
+        assertBoundsSent("primary_project/getAllPrimaryProject", primary);
+        assertEquals("[301]", ids(primary.getMarkerInsideCameraBound()).toString());
     }
 
     @Test
@@ -174,6 +177,17 @@ public class MapJobsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         ModelProperty listing = AppHost.next(main, DetailPropertyActivity.class).getIntent().getParcelableExtra("property");
         assertTrue(ids(page(0).getMarkerInsideCameraBound()).contains(listing.getPropertyID()));
+    }
+
+    @Test
+    public void listOfTheWantedPageAfterAPanShowsItsRowsOnceAnswered() throws Exception {
+        drag(page(1), 8);
+        main.get().findViewById(R.id.swap_view).performClick();
+        AppHost.settle();
+        ListPropertyFragment list = (ListPropertyFragment) main.get().getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ListPropertyFragment).findFirst().get();
+        assertEquals(1, ((RecyclerView) list.getView().findViewById(R.id.rv_property)).getAdapter().getItemCount());
+        assertEquals(View.INVISIBLE, list.getView().findViewById(R.id.loading).getVisibility());
     }
 
     @Test
@@ -306,6 +320,18 @@ public class MapJobsTest {
             at = page.getGoogleMap().getCameraPosition().target;
         }
         throw new AssertionError("no marker opened a screen");
+    }
+
+    /** One finger moves 4 * dx pixels to the left over the page's map (right if dx < 0); waits for the new view's answer. */
+    private void drag(MapFragment<?> page, int dx) throws Exception {
+        View map = page.getMapFragment().getView();
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, 150, 0));
+        for (int step = 1; step <= 4; step++) {
+            map.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * step, MotionEvent.ACTION_MOVE, 150 - step * dx, 150, 0));
+        }
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 150 - 4 * dx, 150, 0));
+        AppHost.settle();
     }
 
     private static DialogFragment dialog(MapFragment<?> page) throws Exception {

@@ -83,6 +83,7 @@ public class WantedMapFragment extends MapFragment<ModelPropertyWanted> implemen
       @Override
       public void onCameraIdle()
       {
+         isLoading = false;
          setBounds();
 
          // These sets may be null if the camera goes idle before the view has built them.
@@ -261,7 +262,7 @@ public class WantedMapFragment extends MapFragment<ModelPropertyWanted> implemen
    @Override
    public boolean isLoading()
    {
-      // The loading state is reported while the spinner shows or once a camera move has started.
+      // The loading state is reported while the spinner shows or while the camera is moving.
       return binding.loading.getVisibility() == View.VISIBLE || isLoading;
    }
 
