@@ -160,6 +160,7 @@ final class ListingApi {
             JSONObject view = Store.copy(row);
             if (row.has("PropertyID") && !row.has("WantedID")) {
                 view.put("IsFavourite", favouriteOf(c.store, user, row.optInt("PropertyID")) != null ? 1 : 0);
+                view.put("photo", shownPhotos(row.optJSONArray("photo")));
             }
             if (row.has("PrimaryProjectID")) {
                 view.put("ProjectIsAlreadyInquired",
@@ -168,6 +169,15 @@ final class ListingApi {
             list.put(view);
         }
         return list;
+    }
+
+    /** The app shows every entry of a listing's photo array as a photo: the certificate, permit and tax scans are kept, not shown. */
+    private static JSONArray shownPhotos(JSONArray photos) throws JSONException {
+        JSONArray shown = new JSONArray();
+        for (int i = 0; photos != null && i < photos.length(); i++) {
+            if (photos.getJSONObject(i).optInt("PropertyPhotoTypeID") == 1) shown.put(photos.getJSONObject(i));
+        }
+        return shown;
     }
 
     /** Rows whose position lies inside the posted map bounds (also across the 180th meridian). */
@@ -277,7 +287,7 @@ final class ListingApi {
         }
         if (kept == 0) throw new Fail(400, "No photo was sent.");
         listing.put("ModifiedDate", Store.now());
-        return ok(kept + " photo(s) saved.").put("photo", photos);
+        return ok(kept + " photo(s) saved.").put("photo", shownPhotos(photos));
     }
 
     private static JSONObject favouriteOf(Store s, JSONObject user, int propertyId) {

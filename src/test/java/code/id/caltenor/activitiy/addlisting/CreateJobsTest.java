@@ -1,6 +1,7 @@
 package code.id.caltenor.activitiy.addlisting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,9 +123,9 @@ public class CreateJobsTest {
             if (found.getJSONObject(i).getString("Name").equals("Garden house near Monas")) listing = found.getJSONObject(i);
         }
         assertNotNull(listing);
-        JSONArray photos = listing.getJSONArray("photo");
-        assertEquals(4, photos.length());
-        assertTrue(photos.toString().contains("\"PropertyPhotoTypeID\":2"));
+        JSONArray photos = listing.getJSONArray("photo"); // the listing's photos, not its certificate scan
+        assertEquals(3, photos.length());
+        assertFalse(photos.toString().contains("\"PropertyPhotoTypeID\":2"));
     }
 
     @Test
@@ -251,6 +252,7 @@ public class CreateJobsTest {
         pick(page.findViewById(R.id.category), "house");
         pick(page.findViewById(R.id.seller), seller);
         pick(page.findViewById(R.id.status), null);
+        assertEquals("Right to build (HGB)", ((TextView) page.findViewById(R.id.status)).getText().toString()); // English, as preview and detail
         ((EditText) page.findViewById(R.id.price)).setText("2500000000");
         ((EditText) page.findViewById(R.id.land_size)).setText("200");
         ((EditText) page.findViewById(R.id.building_size)).setText("150");

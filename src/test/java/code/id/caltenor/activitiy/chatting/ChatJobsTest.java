@@ -95,7 +95,7 @@ public class ChatJobsTest {
         main.get().startActivity(new Intent(main.get(), DetailPropertyActivity.class).putExtra("property_id", 103));
         ActivityController<DetailPropertyActivity> detail = AppHost.next(main, DetailPropertyActivity.class);
         detail.get().findViewById(R.id.btn_contact).performClick();
-        confirm();
+        assertEquals("Do you want to start a chat with the Owner?", confirm());
         ActivityController<ActivityChatRoom> room = AppHost.next(detail, ActivityChatRoom.class);
         String first = text("starting_message");
         assertTrue(shows(room, first));
@@ -121,7 +121,7 @@ public class ChatJobsTest {
         admin.get().finish();
         AppHost.back(admin, list);
         room = open(list, 1);
-        help(room, 5); // report the listing: goes to the same admin room
+        assertEquals("Do you want to report this listing to the administrator?", help(room, 5)); // to the same admin room
         AppHost.back(room, list);
         AppHost.next(list, ActivityChatRoom.class);
         assertEquals(List.of(text("contact_admin_first_message"), text("report_listing")), backendMessages(ADMIN, "admin123", 110, 1));
@@ -196,24 +196,28 @@ public class ChatJobsTest {
     }
 
     /** Picks this row of the chat room's help menu and confirms. */
-    private static void help(ActivityController<ActivityChatRoom> room, int row) throws Exception {
+    /** Taps this row of the room's help menu and confirms; the question that was confirmed. */
+    private static String help(ActivityController<ActivityChatRoom> room, int row) throws Exception {
         shadowOf(room.get()).clickMenuItem(R.id.action_more);
         ShadowLooper.idleMainLooper();
         RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rv_menu_list);
         menu.findViewHolderForAdapterPosition(row).itemView.performClick();
-        confirm();
+        String question = confirm();
         AppHost.settle();
+        return question;
     }
 
-    /** Confirms the question on screen (the last alert shown; a loading dialog may be above it). */
-    private static void confirm() {
+    /** Confirms the question on screen (the last alert shown; a loading dialog may be above it); its text. */
+    private static String confirm() {
         ShadowLooper.idleMainLooper();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         int i = shown.size() - 1;
         while (!(shown.get(i) instanceof AlertDialog)) i--;
+        String question = ((TextView) shown.get(i).findViewById(android.R.id.message)).getText().toString();
         ((AlertDialog) shown.get(i)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+        return question;
     }
 
     private static String text(String key) {

@@ -82,6 +82,8 @@ public class DetailJobsTest {
         assertEquals("Two-bedroom apartment at Sudirman", text(screen, R.id.tv_name_property));
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.vp_slideshow)).getAdapter().getCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.in_facility_four).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.in_facility_five).getVisibility()); // four facilities: no empty slot
+        assertTrue(AppHost.withText(screen.getWindow().getDecorView(), "Property detail") != null);
         RecyclerView banks = screen.findViewById(R.id.rv_banks);
         assertEquals(3, banks.getAdapter().getItemCount());
 
@@ -158,7 +160,9 @@ public class DetailJobsTest {
         assertEquals(106.814, centre.get().longitude, 0.01);
 
         screen.findViewById(R.id.share).performClick();
-        assertTrue(shared(screen).contains("https://www.listing-site.example/wanted/201"));
+        String shared = shared(screen);
+        assertTrue(shared.contains("https://www.listing-site.example/wanted/201"));
+        assertTrue(shared, shared.matches("(?s).* around the ideal point, within a [0-9.,]+ km radius\\s.*"));
     }
 
     @Test

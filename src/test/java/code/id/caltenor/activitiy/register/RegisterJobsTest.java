@@ -60,6 +60,10 @@ public class RegisterJobsTest {
         ModelRegister model = terms.getIntent().getBundleExtra("ModelRegister").getParcelable("ModelRegister");
         assertEquals("+6281311112222", model.getPhone());
         assertTrue(AppHost.until(() -> shadowOf((WebView) terms.get().findViewById(R.id.webViewTermsAndCondition)).getLastLoadData() != null));
+        click(terms.get(), "Next"); // not agreed yet: no language file when logged out, the app's own text asks for it
+        assertEquals("Please agree to the terms of use first.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        okOnLatestDialog();
         terms.get().findViewById(R.id.continueCB).performClick();
         click(terms.get(), "Next");
 
