@@ -166,10 +166,7 @@ public class MapJobsTest {
 
     @Test
     public void listViewShowsWhatIsInViewAndOpensAnItem() throws Exception {
-        main.get().findViewById(R.id.swap_view).performClick();
-        AppHost.settle();
-        ListPropertyFragment list = (ListPropertyFragment) main.get().getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof ListPropertyFragment).findFirst().get();
+        ListPropertyFragment list = listView();
         RecyclerView rows = list.getView().findViewById(R.id.rv_property);
         assertEquals(6, rows.getAdapter().getItemCount());
         assertFalse(main.get().findViewById(R.id.filter).isEnabled()); // no filter over the list
@@ -182,10 +179,7 @@ public class MapJobsTest {
     @Test
     public void listOfTheWantedPageAfterAPanShowsItsRowsOnceAnswered() throws Exception {
         drag(page(1), 8);
-        main.get().findViewById(R.id.swap_view).performClick();
-        AppHost.settle();
-        ListPropertyFragment list = (ListPropertyFragment) main.get().getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof ListPropertyFragment).findFirst().get();
+        ListPropertyFragment list = listView();
         assertEquals(1, ((RecyclerView) list.getView().findViewById(R.id.rv_property)).getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, list.getView().findViewById(R.id.loading).getVisibility());
     }
@@ -256,6 +250,14 @@ public class MapJobsTest {
         AppHost.settle();
         assertNotNull(maps.getAdapter().getCurrentFragment().getGoogleMap());
         return maps.getAdapter().getCurrentFragment();
+    }
+
+    /** Taps "List" on the bottom panel; the list it shows over the map. */
+    private ListPropertyFragment listView() throws Exception {
+        main.get().findViewById(R.id.swap_view).performClick();
+        AppHost.settle();
+        return (ListPropertyFragment) main.get().getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ListPropertyFragment).findFirst().get();
     }
 
     private void record(Request<?> request, int event) {
