@@ -94,11 +94,24 @@ public class ListJobsTest {
         RecyclerView list = favourites.get().findViewById(R.id.rv_listing);
         assertEquals(2, list.getAdapter().getItemCount());
         assertShows(row(list, 0), "IDR 4,200,000,000");
+        for (int position = 0; position < 2; position++) {
+            ImageView heart = row(list, position).findViewById(R.id.iv_favourite);
+            assertEquals(R.drawable.ic_12_favorite_active, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        }
 
         row(list, 1).performClick();
         ActivityController<DetailPropertyActivity> detail = AppHost.next(favourites, DetailPropertyActivity.class);
         assertEquals("Apartment For rent", text(detail, R.id.tv_property_title));
         assertNull(menu(detail.get()).findItem(R.id.menu_edit));
+        assertEquals(R.drawable.ic_12_favorite_active,
+                shadowOf(menu(detail.get()).findItem(R.id.menu_favorite).getIcon()).getCreatedFromResId());
+
+        // 103 is no favourite: its detail, opened by id as a notification does, keeps the grey heart
+        DetailPropertyActivity plot = Robolectric.buildActivity(DetailPropertyActivity.class,
+                new Intent(main.get(), DetailPropertyActivity.class).putExtra("property_id", 103)).setup().get();
+        AppHost.settle();
+        assertEquals(R.drawable.ic_11_favorite_inactive,
+                shadowOf(menu(plot).findItem(R.id.menu_favorite).getIcon()).getCreatedFromResId());
     }
 
     @Test

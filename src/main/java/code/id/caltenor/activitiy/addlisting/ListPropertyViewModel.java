@@ -254,7 +254,7 @@ public class ListPropertyViewModel extends BaseObservable {
         if (property == null) {
             return;
         }
-        int favouriteDrawable = (property.getIsFavourite() == 0) ?
+        int favouriteDrawable = (property.getIsFavourite() == 1) ?
                 R.drawable.ic_12_favorite_active :
                 R.drawable.ic_11_favorite_inactive;
         v.setImageResource(favouriteDrawable);

@@ -349,8 +349,8 @@ public class DetailPropertyActivity extends BaseActivity implements
 
   /**
    * Picks the menu. Edit mode gets menu_listing_edit, someone else's listing gets menu_detail, and
-   * your own listing or a listing not yet loaded gets menu_blank. Nothing happens until
-   * onCreateOptionsMenu has stored a menu.
+   * your own listing or a listing not yet loaded gets menu_blank. A loaded listing's menu shows the
+   * stored favourite state. Nothing happens until onCreateOptionsMenu has stored a menu.
    */
   private void updateOptionMenu(final boolean invalidateMenu) {
     Menu menu = getMenu();
@@ -361,6 +361,7 @@ public class DetailPropertyActivity extends BaseActivity implements
           if (!isUserProperty(getProperty().getPhoneNumber()))
             menuResId = R.menu.menu_detail;
           getMenuInflater().inflate(menuResId, menu);
+          setFavoriteToggle(isFavorite, this);
         } else {
           getMenuInflater().inflate(menuResId, menu);
         }

@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +95,8 @@ public class MapJobsTest {
     @Test
     public void sellPageAsksForTheListingsInViewAndAMarkerOpensTheListing() throws Exception {
         MapFragment<?> sell = page(0);
+        ImageView listButton = main.get().findViewById(R.id.botPanelListViewBtn);
+        assertEquals(R.drawable.ic_list_view, shadowOf(listButton.getDrawable()).getCreatedFromResId());
         assertTrue(sell.getCameraBound().contains(KEMANG));
         assertBoundsSent("property/getAllListing", sell);
         assertEquals("[101, 103, 104, 105, 106, 110]", ids(sell.getMarkerInsideCameraBound()).toString());
