@@ -118,7 +118,7 @@ public class DialogFragmentFilterBindingImpl extends DialogFragmentFilterBinding
 
                 // Labels are looked up by LanguageWord key and applied only on a full rebind.
                 LanguageWord.setText(this.btnApply, "apply");
-                LanguageWord.setText(this.mboundView1, "residential");
+                LanguageWord.setText(this.mboundView1, "status");
                 LanguageWord.setText(this.mboundView2, "residential");
                 LanguageWord.setText(this.mboundView3, "commercial");
                 LanguageWord.setText(this.mboundView4, "industrial");
