@@ -127,6 +127,10 @@ public class ListUserPropertyActivity extends BindingActivity<ActivityListUserPr
 
                 if (JSONParserHelper.errorCode(response) != 200) {
                     ViewLogHelper.showToast(JSONParserHelper.message(response), context);
+                    // A 402 reply carries the message_id of the conversation that already exists.
+                    if (JSONParserHelper.errorCode(response) != 402) {
+                        return;
+                    }
                 }
 
                 int messageID = JSONParserHelper.WANTED.parseMessageID(response);
