@@ -534,6 +534,9 @@ public class FormDetailPropertyFragment extends BaseFormFragment implements Exec
         // The room count is shown only for type id 9. Ids not listed in the switch keep every
         // other field visible.
         binding.roomCountParent.setVisibility(View.GONE);
+        if (type.getId() != 9) {
+            binding.roomCount.setText("");
+        }
         // Hide and clear the fields that don't apply to the selected property type
         switch (type.getId()) {
             case 1:
@@ -693,8 +696,7 @@ public class FormDetailPropertyFragment extends BaseFormFragment implements Exec
         String room, price, unitSize, landSize, buildingSize, bathroom, bedroom;
 
         // Every field passes through the same CurrencyFormatter.fromString as the watchers use.
-        // Hidden fields were cleared in updateVisibleForm and so give empty text, except the room
-        // count, which is never cleared.
+        // Hidden fields were cleared in updateVisibleForm and so give empty text.
         room = CurrencyFormatter.fromString(binding.roomCount.getText().toString());
         price = CurrencyFormatter.fromString(binding.price.getText().toString());
         unitSize = CurrencyFormatter.fromString(binding.unitSize.getText().toString());
