@@ -42,7 +42,9 @@ public class InputIPNNumberDialog extends DialogFragment {
                 // The dialog is dismissed before the listener runs, so the listener may open other
                 // UI.
                 dismiss();
-                submitListener.onSubmit(ipnNumber);
+                if (submitListener != null) {
+                    submitListener.onSubmit(ipnNumber);
+                }
             }
         });
         return new AlertDialog.Builder(getContext()).setView(binding.getRoot()).create();
