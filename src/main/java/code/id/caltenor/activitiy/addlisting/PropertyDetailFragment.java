@@ -127,9 +127,8 @@ public class PropertyDetailFragment extends BaseFragment implements
             listFacilityBinding.get(i).getRoot().setVisibility(View.GONE);
         }
 
-        // Entry i goes into slot i. The entry list must not be longer than the slot list, or
-        // get(i) throws IndexOutOfBoundsException.
-        for (int i = 0; i < listFacility.size(); i++) {
+        // Entry i goes into slot i. Entries beyond the last slot are not shown.
+        for (int i = 0; i < listFacility.size() && i < listFacilityBinding.size(); i++) {
             listFacilityBinding.get(i).setFacility(listFacility.get(i));
             listFacilityBinding.get(i).getRoot().setVisibility(View.VISIBLE);
         }
