@@ -81,6 +81,10 @@ public class CreateListingViewmodel {
     }
 
     public void updateAdminFee(int categoryId, int transactionType, Context context) {
+        updateAdminFee(categoryId, transactionType, context, true);
+    }
+
+    private void updateAdminFee(int categoryId, int transactionType, Context context, boolean retry) {
         // Keeps only the first fee parsed for transactionType. A non-200 status or an empty list
         // leaves adminFee unchanged, which is null if no fee was ever loaded.
         API.getAdminFeeByID(categoryId, response -> {
@@ -92,9 +96,9 @@ public class CreateListingViewmodel {
                 }
             }
         }, error -> {
-            // Retry until a fee is loaded, unless there is no connection
-            if (!(error instanceof NoConnectionError) && adminFee == null) {
-                updateAdminFee(categoryId, transactionType, context);
+            // Retry once if no fee is loaded, unless there is no connection
+            if (retry && !(error instanceof NoConnectionError) && adminFee == null) {
+                updateAdminFee(categoryId, transactionType, context, false);
             }
         }, context);
     }
