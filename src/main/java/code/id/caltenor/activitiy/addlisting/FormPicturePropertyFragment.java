@@ -72,11 +72,23 @@ public class FormPicturePropertyFragment extends BaseFormFragment implements Ima
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewmodel = new PicturePropertyViewmodel(this);
+        // The camera's output path is kept across a recreation while the camera app is open.
+        if (savedInstanceState != null) {
+            viewmodel.setTempImageCameraPath(savedInstanceState.getString("camera_path"));
+        }
         RecyclerView rvPhotos = binding.rvPhotos;
         // A one-row horizontal grid, so photos scroll sideways.
         rvPhotos.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
         rvPhotos.setAdapter(viewmodel.getAdapter());
         handleArguments(getArguments(), getContext());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (viewmodel != null) {
+            outState.putString("camera_path", viewmodel.getTempImageCameraPath());
+        }
     }
 
     private void handleArguments(Bundle bundle, Context context) {

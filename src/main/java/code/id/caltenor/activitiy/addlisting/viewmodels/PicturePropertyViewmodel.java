@@ -87,6 +87,10 @@ public class PicturePropertyViewmodel implements ViewModel {
         this.tempImageCameraPath = tempImageCameraPath;
     }
 
+    public String getTempImageCameraPath() {
+        return tempImageCameraPath;
+    }
+
     public String getRetakePicturePath() {
         return retakePicturePath;
     }
@@ -132,6 +136,9 @@ public class PicturePropertyViewmodel implements ViewModel {
             case 4222:
                 if (cameraImagePicker == null) {
                     initCameraImagePicker(fragment);
+                }
+                if (tempImageCameraPath != null) {
+                    cameraImagePicker.reinitialize(tempImageCameraPath);
                 }
                 cameraImagePicker.submit(data);
                 break;
