@@ -176,6 +176,9 @@ public class PropertyDetailViewmodel extends BaseObservable {
             case 3:
                 color = R.color.industrial;
         }
+        if (color == 0) {
+            return;
+        }
         Context context = view.getContext();
         view.setTextColor(ContextCompat.getColor(context, color));
     }
@@ -200,6 +203,9 @@ public class PropertyDetailViewmodel extends BaseObservable {
                 break;
             case 3:
                 color = R.color.industrial;
+        }
+        if (color == 0) {
+            return;
         }
         Context context = view.getContext();
         view.setBackgroundColor(ContextCompat.getColor(context, color));
