@@ -298,6 +298,9 @@ public class ActivityChatRoom extends BaseActivity {
                         // the local read flag and the room lookup use it. The server read call and
                         // the refresh use the field.
                         int messageId = extras.getInt("message_id");
+                        if (messageId != getMessageId()) {
+                            return;
+                        }
                         DAOChatRoom daoChatRoom = new DAOChatRoom(context);
                         daoChatRoom.setRead(true, messageId + "");
                         setReadMessageStatus();
