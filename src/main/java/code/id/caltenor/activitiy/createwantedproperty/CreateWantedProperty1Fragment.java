@@ -287,11 +287,11 @@ public class CreateWantedProperty1Fragment extends BindingFragment<FragmentCreat
                         // from before the picker opened.
                         if (!selectedCategory.equalsIgnoreCase(selectedName2)) {
                             getBinding().type.setText("");
+                            // Passing -1 hides all size rows until a type is picked for the new
+                            // category.
+                            setupUnitOptionSizeAdapter(-1);
                         }
                         getBinding().category.setText(selectedCategory);
-                        // Passing -1 hides all size rows until a type is picked for the new
-                        // category.
-                        setupUnitOptionSizeAdapter(-1);
                     }
                 }, selectedPosition2, getContext()).show();
                 break;
@@ -439,6 +439,21 @@ public class CreateWantedProperty1Fragment extends BindingFragment<FragmentCreat
         setupUnitOptionSizeAdapter(wanted.getTypeID());
         onTypeChange(context);
         onFindByChange(context);
+
+        // The saved sizes are selected once the size lists match the restored type.
+        restoreSizeSelection(getBinding().minLandSizeSpinner, minLandSizeList, wanted.getMinLandSize());
+        restoreSizeSelection(getBinding().maxLandSizeSpinner, maxLandSizeList, wanted.getMaxLandSize());
+        restoreSizeSelection(getBinding().minBuildingSizeSpinner, minBuildingSizeList, wanted.getMinBuildingSize());
+        restoreSizeSelection(getBinding().maxBuildingSizeSpinner, maxBuildingSizeList, wanted.getMaxBuildingSize());
+        restoreSizeSelection(getBinding().minUnitSizeSpinner, minUnitSizeList, wanted.getMinUnitSize());
+        restoreSizeSelection(getBinding().maxUnitSizeSpinner, maxUnitSizeList, wanted.getMaxUnitSize());
+    }
+
+    private void restoreSizeSelection(AdapterView<?> spinner, List<Integer> list, int size) {
+        int position = list.indexOf(size);
+        if (position >= 0) {
+            spinner.setSelection(position);
+        }
     }
 
     private void onFindByChange(Context context) {
