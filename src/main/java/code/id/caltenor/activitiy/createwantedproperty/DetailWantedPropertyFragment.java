@@ -219,6 +219,9 @@ public class DetailWantedPropertyFragment extends  BindingFragment<FragmentCreat
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 ViewLogHelper.showToast(JSONParserHelper.message(response),context);
+                if (JSONParserHelper.errorCode(response) != 200){
+                    return;
+                }
                 // The activity is finished after any successful response, but only if the fragment
                 // is still attached.
                 if (getActivity() != null){
