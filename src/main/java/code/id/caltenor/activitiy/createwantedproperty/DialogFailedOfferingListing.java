@@ -18,6 +18,9 @@ public class DialogFailedOfferingListing extends DialogFragment {
             ,DialogInterface.OnClickListener onClickListener){
         DialogFailedOfferingListing dialogSimple = new DialogFailedOfferingListing();
         dialogSimple.message = message;
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        dialogSimple.setArguments(args);
         dialogSimple.onClickListener = onClickListener;
         return dialogSimple;
     }
@@ -27,7 +30,7 @@ public class DialogFailedOfferingListing extends DialogFragment {
         // Not cancelable, so the dialog closes only through its "no" or "create_listing" button.
         setCancelable(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
-                .setMessage(message)
+                .setMessage(getArguments() != null ? getArguments().getString("message") : message)
                 .setNegativeButton(getString("no"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -38,7 +41,9 @@ public class DialogFailedOfferingListing extends DialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // Delegates to the listener given to newInstance, so the caller decides
                         // what creating a listing does.
-                        onClickListener.onClick(dialog,which);
+                        if (onClickListener != null) {
+                            onClickListener.onClick(dialog,which);
+                        }
                     }
                 });
         return builder.create();
