@@ -33,7 +33,9 @@ public class DialogInputText extends DialogFragment {
             @Override
             public void onCommandExecuted(View sender) {
                 // Passes the text as typed, including an empty string.
-                onTextInputListener.onDone(binding.text.getText().toString());
+                if (onTextInputListener != null) {
+                    onTextInputListener.onDone(binding.text.getText().toString());
+                }
             }
         });
         return new AlertDialog.Builder(getContext()).setView(binding.getRoot()).create();
