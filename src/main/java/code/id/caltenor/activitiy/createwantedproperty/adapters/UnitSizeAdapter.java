@@ -104,7 +104,7 @@ public class UnitSizeAdapter extends ArrayAdapter<Integer> {
      * display text through AppController.
      */
     private String getUserCountryUnitMeasurement(){
-        String unitMeasurementKey = AppController.getInstance().getString("m2");
+        String unitMeasurementKey = "m2";
         LoginDataModel loginData = AppController.getInstance().getLoginData();
         if(loginData != null){
             unitMeasurementKey = loginData.getCountryModel().getUnitOfMeasurementKey();
