@@ -96,24 +96,28 @@ public class DetailPropertyWantedActivity extends BindingActivity<ActivityDetail
         if (intent == null)
             return;
 
-        // An intent without extras returns here, before its action is checked.
-        Bundle bundle = intent.getExtras();
-        if (bundle == null)
-            return;
-
         String action = intent.getAction();
         if (action != null && action.equals(Intent.ACTION_VIEW)) {
             Uri uri = intent.getData();
             if (uri != null) {
                 // The id is the last path segment. For example, "/wanted/42" gives 42. A segment
-                // that is not numeric throws NumberFormatException.
-                wantedID = Integer.valueOf(uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1));
+                // that is not numeric leaves wantedID null.
+                try {
+                    wantedID = Integer.valueOf(uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1));
+                } catch (NumberFormatException e) {
+                    wantedID = null;
+                }
             } else {
                 finish();
             }
 
             return;
         }
+
+        // An intent without extras returns here, after its action is checked.
+        Bundle bundle = intent.getExtras();
+        if (bundle == null)
+            return;
 
         // getInt returns 0 when the key is absent, so on this path wantedID is never null.
         wantedID = bundle.getInt("wanted_id");
