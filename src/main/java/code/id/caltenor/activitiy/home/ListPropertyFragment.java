@@ -137,6 +137,7 @@ public class ListPropertyFragment extends BaseFragment {
                 }
                 else {
                     showSnackBar(JSONParserHelper.message(response), binding.getRoot());
+                    showLoading(false);
                 }
             }
         }, new Response.ErrorListener() {
