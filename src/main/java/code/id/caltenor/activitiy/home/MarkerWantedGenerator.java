@@ -114,13 +114,13 @@ public class MarkerWantedGenerator {
 
 
 
-    private Bitmap toCluster(int resBackground, int count) {
+    private Bitmap toCluster(int resBackground, int count, boolean plus) {
         MarkerWantedClusterMixBinding binding = MarkerWantedClusterMixBinding.inflate(getLayoutInflater(), null);
 
         binding.background.setBackgroundResource(resBackground);
-        // "+" is shown only above 10. Counts come here rounded by toCluster(Cluster), so 11 to 19
-        // arrive as 10 and show "10 " without "+", while 27 arrives as 20 and shows "20 +".
-        binding.clusterCount.setText(String.format(Locale.getDefault(), "%d %s", count,  count > 10 ? "+" : ""));
+        // "+" is shown when the cluster held more than 10 items. Counts come here rounded by
+        // toCluster(Cluster), so 11 to 19 arrive as 10 and show "10 +", while 27 shows "20 +".
+        binding.clusterCount.setText(String.format(Locale.getDefault(), "%d %s", count,  plus ? "+" : ""));
 
         return BitmapHelper.createBitmapFromView2(binding.getRoot());
     }
@@ -198,7 +198,7 @@ public class MarkerWantedGenerator {
             clusterCount = count;
         }
 
-        return toCluster(backgroundRes, clusterCount);
+        return toCluster(backgroundRes, clusterCount, count > 10);
     }
 
 
