@@ -47,7 +47,7 @@ public class AdapterFilter extends RecyclerView.Adapter<FilterViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull FilterViewHolder holder, int position) {
         ModelFilter modelFilter = listFilter.get(position);
-        holder.getBinding().filterIcon.setImageResource(modelFilter.isSelected() ? modelFilter.getResId() : modelFilter.getSelectedResId());
+        holder.getBinding().filterIcon.setImageResource(modelFilter.isSelected() ? modelFilter.getSelectedResId() : modelFilter.getResId());
         holder.getBinding().filterName.setText(modelFilter.getName());
     }
 
