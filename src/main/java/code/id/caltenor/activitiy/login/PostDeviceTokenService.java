@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,6 +23,8 @@ import org.json.JSONObject;
  */
 public class PostDeviceTokenService extends IntentService {
 
+    private volatile CountDownLatch pending;
+
     public PostDeviceTokenService() {
         super(PostDeviceTokenService.class.getSimpleName());
     }
@@ -29,18 +32,29 @@ public class PostDeviceTokenService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
 
+        pending = new CountDownLatch(1);
         // Get token
         FirebaseInstanceId.getInstance().getInstanceId()
             .addOnCompleteListener(task -> {
+                boolean posted = false;
                 if (task.isSuccessful()) {
                     String token = task.getResult().getToken();
                     try {
                         sendDeviceToken(token);
+                        posted = true;
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                if (!posted) {
+                    pending.countDown();
+                }
             });
+        try {
+            pending.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void sendDeviceToken(String fcmToken) throws JSONException {
@@ -53,6 +67,10 @@ public class PostDeviceTokenService extends IntentService {
             if (JSONParserHelper.errorCode(response) != 200) {
                 Toast.makeText(PostDeviceTokenService.this, JSONParserHelper.message(response), Toast.LENGTH_LONG).show();
             }
-        }, (VolleyError error) -> Toast.makeText(PostDeviceTokenService.this, error.toString(), Toast.LENGTH_LONG).show());
+            pending.countDown();
+        }, (VolleyError error) -> {
+            Toast.makeText(PostDeviceTokenService.this, error.toString(), Toast.LENGTH_LONG).show();
+            pending.countDown();
+        });
     }
 }
