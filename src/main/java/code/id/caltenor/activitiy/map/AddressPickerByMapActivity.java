@@ -78,6 +78,7 @@ public class AddressPickerByMapActivity extends BaseActivity implements MapWrapp
     private String address = "";
     private double selectedLat = 0.0;
     private double selectedLong = 0.0;
+    private int lookupGeneration = 0;
     private TextView mLocationTextView;
     private Button mConfirmButton;
     private GoogleMap googleMap;
@@ -344,9 +345,6 @@ public class AddressPickerByMapActivity extends BaseActivity implements MapWrapp
                     Point pointCenter = new Point(centerX, centerY);
                     // Get the center of activity view without markericon
                     LatLng centerLatLong = proj.fromScreenLocation(pointCenter);
-                    selectedLat = centerLatLong.latitude;
-                    selectedLong = centerLatLong.longitude;
-
                     updateLocationAsync(centerLatLong);
                 }
                 break;
@@ -357,6 +355,7 @@ public class AddressPickerByMapActivity extends BaseActivity implements MapWrapp
 
     private void updateLocationAsync(LatLng centerLatLong) {
         loadingGettingLocation.setVisibility(View.VISIBLE);
+        final int generation = ++lookupGeneration;
 
         // The blocking Geocoder call runs off the UI thread, and onPostExecute updates the label
         // on the UI thread.
@@ -369,7 +368,13 @@ public class AddressPickerByMapActivity extends BaseActivity implements MapWrapp
             @Override
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
+                if (generation != lookupGeneration) {
+                    return;
+                }
                 if (result != null) {
+                    address = result;
+                    selectedLat = centerLatLong.latitude;
+                    selectedLong = centerLatLong.longitude;
                     mLocationTextView.setText(result);
                 } else {
                     showToast(getString("failed_retrieve_location"));
@@ -377,8 +382,8 @@ public class AddressPickerByMapActivity extends BaseActivity implements MapWrapp
                 loadingGettingLocation.setVisibility(View.INVISIBLE);
             }
         };
-        // On the thread pool, lookups from quick successive drags can finish out of order, and the
-        // last one to finish sets the label.
+        // On the thread pool, lookups from quick successive drags can finish out of order, and
+        // only the latest one sets the label.
         latLngStringAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, centerLatLong);
     }
 
@@ -414,10 +419,6 @@ public class AddressPickerByMapActivity extends BaseActivity implements MapWrapp
                     if (addressIndex3 != null && !addressIndex3.equalsIgnoreCase("null")) {
                         result += "," + addressIndex3;
                     }
-
-                    // This field is written on the worker thread before the label is updated, so
-                    // Confirm returns the latest geocoded text.
-                    address = result;
 
                     return result;
                 }
