@@ -271,6 +271,7 @@ public class MapFragments extends BaseFragment {
         binding.viewpagertab.setViewPager(viewPager);
         // onPageSelected is not called for the first page at setup, which is why
         // previousFragmentPosition starts at 0.
+        viewPager.removeOnPageChangeListener(onMapPagerChange);
         viewPager.addOnPageChangeListener(onMapPagerChange);
     }
 
