@@ -36,11 +36,11 @@ public abstract class MapFragment<T> extends BaseFragment implements OnMapReadyC
 
     /**
      * These static flags are shared by all pages and live for the whole process: permission is
-     * asked once, a pending request guard is kept, and the auto-zoom happens only on the first
-     * location fix.
+     * asked once and the auto-zoom happens only on the first location fix. Each page keeps its
+     * own pending request guard.
      */
     private static boolean alreadyAskForPermission = false;
-    private static boolean alreadySetRequest = false;
+    private boolean alreadySetRequest = false;
     private static boolean shouldZoomToUserCircle = true;
     private final int _REQUEST_LOCATION_PERMISSION = 1010;
     private FusedLocationProviderClient locationProviderClient;
