@@ -303,8 +303,8 @@ public class ActivityMyProfile extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Leaving is blocked while any of the three fields is empty.
-        if (!isDataFilled()) {
+        // Once the profile has loaded, leaving is blocked while any of the three fields is empty.
+        if (copyAccountModel != null && !isDataFilled()) {
             showToast(getString("please_fill_all_data"));
             return;
         }
@@ -371,9 +371,9 @@ public class ActivityMyProfile extends BaseActivity {
                         // Two separate instances are parsed so that editing the copy never alters
                         // the original used for comparison.
                         originAccountModel = new AccountModel(response);
-                        copyAccountModel = new AccountModel(response);
 
                         setProfile(originAccountModel, finalContext);
+                        copyAccountModel = new AccountModel(response);
                         break;
                     default:
                         showToast(JSONParserHelper.message(response));
