@@ -38,14 +38,18 @@ public class DialogMyProfile extends DialogFragment {
         builder.setPositiveButton(getString("yes"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                yesClickListener.onClick(dialog, which);
+                if (yesClickListener != null) {
+                    yesClickListener.onClick(dialog, which);
+                }
             }
         });
 
         builder.setNegativeButton(getString("no"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                noClickListener.onClick(dialog, which);
+                if (noClickListener != null) {
+                    noClickListener.onClick(dialog, which);
+                }
             }
         });
 
