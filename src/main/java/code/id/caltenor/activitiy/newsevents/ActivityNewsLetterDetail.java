@@ -1,5 +1,6 @@
 package code.id.caltenor.activitiy.newsevents;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -166,7 +167,11 @@ public class ActivityNewsLetterDetail extends BaseActivity {
                 boolean handled = MiscHelper.handleUrlDeepLink(ActivityNewsLetterDetail.this,url);
                 if (!handled) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } /// else has handled via deep link / or url pattern
 
                 return true;
@@ -226,7 +231,8 @@ public class ActivityNewsLetterDetail extends BaseActivity {
         if (intent.getData() != null) {
             Uri uri = getIntent().getData();
             String lastPath = uri.getPath();
-            String lastFirstPath = lastPath.substring(1, lastPath.lastIndexOf("/"));
+            int lastSlash = lastPath.lastIndexOf("/");
+            String lastFirstPath = lastSlash > 0 ? lastPath.substring(1, lastSlash) : "";
             String idStr = lastPath.substring(lastPath.lastIndexOf("/") + 1);
             if (!idStr.isEmpty()) {
                 try {
@@ -329,6 +335,7 @@ public class ActivityNewsLetterDetail extends BaseActivity {
                 case "detail_news_event_null":
                     return getString(R.string.detail_news_event_null);
                 case "loading_data":
+                case "loadingData":
                     return getString(R.string.loadingData);
                 case "loading":
                     return getString(R.string.loading);
