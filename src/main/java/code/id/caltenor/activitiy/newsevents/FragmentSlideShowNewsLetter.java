@@ -45,6 +45,9 @@ public class FragmentSlideShowNewsLetter<T> extends BaseFragment implements View
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (data == null) {
+            return;
+        }
         TextView tvNewsTitle = binding.tvNewsTitle;
         tvNewsTitle.setText(data instanceof ModelNews ? ((ModelNews) data).getTitle() : ((EventModel) data).getTitle());
         binding.tvNewsDesc.setText(Html.fromHtml(data instanceof ModelNews ? ((ModelNews) data).getHtmlContent() : ((EventModel) data).getContent()));
