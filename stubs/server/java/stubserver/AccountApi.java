@@ -163,7 +163,8 @@ final class AccountApi {
 
     private static JSONObject profile(Call c) throws JSONException {
         JSONObject user = c.user();
-        String phoneCode = String.valueOf(c.store.country(user.optInt("CountryID")).optInt("PhoneCode"));
+        // The profile's code carries its "+", e.g. "+62", as the NUP form matches it.
+        String phoneCode = "+" + c.store.country(user.optInt("CountryID")).optInt("PhoneCode");
         String mobile = user.optString("MobileNumber");
         JSONArray document = new JSONArray();
         if (!user.optString("URLPhoto").isEmpty() || !user.optString("URLKTP").isEmpty()) {
@@ -175,8 +176,8 @@ final class AccountApi {
                 .put("LastName", user.optString("LastName"))
                 .put("MobileNumber", mobile)
                 .put("PhoneCode", phoneCode)
-                .put("MobileNumberWithoutPhoneCode", mobile.startsWith("+" + phoneCode)
-                        ? mobile.substring(phoneCode.length() + 1) : mobile)
+                .put("MobileNumberWithoutPhoneCode", mobile.startsWith(phoneCode)
+                        ? mobile.substring(phoneCode.length()) : mobile)
                 .put("document", document)));
     }
 

@@ -114,7 +114,8 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
 
         @Override
         public void onError(String s) {
-
+            isHold = false;
+            showToast(s);
         }
     };
 
@@ -138,8 +139,8 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
         String message = getString("loadingData");
         DialogLoading dialogLoading = DialogLoading.newInstance(message,false);
         dialogLoading.show(getSupportFragmentManager(),"load_data");
-        // The country list is loaded only after the profile arrives, because setPhoneCodeAdapter
-        // reads the account's phone code.
+        // The country list is loaded only after the profile request finishes, because
+        // setPhoneCodeAdapter reads the account's phone code when there is one.
         API.getProfile(process -> {
             dialogLoading.dismiss();
             account = new AccountModel(process);
@@ -147,7 +148,7 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
             binding.email.setText(account.getEmail());
             binding.phone.setText(account.getCroppedPhoneNumber());
             setupCountryList();
-        },error -> {dialogLoading.dismiss();},this);
+        },error -> {dialogLoading.dismiss(); setupCountryList();},this);
 
     }
 
@@ -182,7 +183,7 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
         // Set phone code adapter
         CountryAdapter adapter = new CountryAdapter(this,R.layout.holder_country,countryModels);
         binding.phoneCodes.setAdapter(adapter);
-        binding.phoneCodes.setSelection(findCountryModelIndex(account.getPhoneCode(),countryModels));
+        binding.phoneCodes.setSelection(findCountryModelIndex(account != null ? account.getPhoneCode() : null,countryModels));
         binding.phoneCodes.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -195,10 +196,10 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
             }
 
         });
-        binding.phoneCodes.setSelection(2);
+        binding.phoneCodes.setSelection(findCountryModelIndex(account != null ? account.getPhoneCode() : null,countryModels));
         // Spinner selection listeners are not called synchronously by setSelection, so the model
-        // is read back here to have it set right away. Reading position 2 requires the list to
-        // hold at least three entries.
+        // is read back here to have it set right away. Reading position 2 for the buyer spinner
+        // requires the list to hold at least three entries.
         countryModel = countryModels.get(binding.phoneCodes.getSelectedItemPosition());
 
         // Both spinners share one adapter but keep separate selected models.
