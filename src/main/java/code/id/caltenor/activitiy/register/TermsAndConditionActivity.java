@@ -146,10 +146,8 @@ public class TermsAndConditionActivity extends BaseActivity {
      */
     private String readRawHTML()
     {
-        try {
-
-            InputStream inputStream = AppController.getInstance().getResources().openRawResource(R.raw.termanduses);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = AppController.getInstance().getResources().openRawResource(R.raw.termanduses);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder builder = new StringBuilder();
             String line;
 
