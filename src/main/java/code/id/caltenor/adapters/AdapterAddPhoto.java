@@ -70,6 +70,7 @@ public class AdapterAddPhoto extends RecyclerView.Adapter<HolderAddPhoto> {
     } else {
       int dimenPadding = (int) context.getResources().getDimension(R.dimen.add_photo_padding);
       ivPhoto.setPadding(dimenPadding, dimenPadding, dimenPadding, dimenPadding);
+      Glide.clear(ivPhoto);
       holder.getBinding().ivPhoto.setImageResource(R.drawable.ic_add_circle);
     }
   }
