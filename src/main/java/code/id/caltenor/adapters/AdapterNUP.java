@@ -93,7 +93,9 @@ public class AdapterNUP extends RecyclerView.Adapter<AdapterNUP.HolderNUP> {
     @Override
     public void onClick(View v) {
       // Passes the position at click time, not the position from binding.
-      clickRecyclerViewItem.onClick(v, getAdapterPosition());
+      int position = getAdapterPosition();
+      if (position != RecyclerView.NO_POSITION)
+        clickRecyclerViewItem.onClick(v, position);
     }
   }
 
