@@ -87,9 +87,9 @@ public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return SELF;
         }
 
-        // Messages not sent by this user return their position. onCreateViewHolder turns any value
+        // Messages not sent by this user return 0. onCreateViewHolder turns any value
         // other than SELF and HEADER into the chat_item_other layout.
-        return position;
+        return 0;
     }
 
     @Override
