@@ -230,6 +230,7 @@ public class ChatRoomsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Leaving delete mode drops all selections, so they are not still checked the next time
         // delete mode opens.
         if (mode == VIEW_MODE){
+            isSelectAll = false;
             for (EntityChatRoom messageChatRoom : listChatRoom) {
                 messageChatRoom.setSelected(false);
             }
@@ -259,7 +260,7 @@ public class ChatRoomsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 Date date1 = DateUtil.fromString(modifiedDate1, DateUtil.modifiedDateChatRoom);
                 Date date2 = DateUtil.fromString(modifiedDate2, DateUtil.modifiedDateChatRoom);
-                return DateUtil.isNewer(date1, date2) ? -1 : 1;
+                return DateUtil.isNewer(date1, date2) ? -1 : (DateUtil.isNewer(date2, date1) ? 1 : 0);
             }
         });
     }
