@@ -8,8 +8,8 @@ import java.util.Locale;
 
 public class DateUtil {
 
-    public static String datePattern = "yyyy-mm-dd hh:mm:ss";
-    public static String modifiedDateChatRoom = "yyyy-MM-dd hh:mm:ss";
+    public static String datePattern = "yyyy-MM-dd HH:mm:ss";
+    public static String modifiedDateChatRoom = "yyyy-MM-dd HH:mm:ss";
 
     public static Date parseString(String textDate) {
         return parseString(textDate, datePattern);
@@ -44,7 +44,7 @@ public class DateUtil {
             // Calendar months are zero-based
             cal.set(Calendar.MONTH, Integer.parseInt(dateParts[1]) - 1);
             cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dateParts[2]));
-            cal.set(Calendar.HOUR, Integer.parseInt(timeParts[0]));
+            cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(timeParts[0]));
             cal.set(Calendar.MINUTE, Integer.parseInt(timeParts[1]));
             cal.set(Calendar.SECOND, Integer.parseInt(timeParts[2]));
             cal.set(Calendar.MILLISECOND, 0);
