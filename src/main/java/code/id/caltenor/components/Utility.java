@@ -243,8 +243,10 @@ public class Utility {
       landOrBuilding = String.format("%s%s", landOrBuilding, AppController.getInstance().getString("rent_postfix"));
     }
 
-    // There is no zero check here. A size of 0 rounds to Long.MAX_VALUE, or to 0 when ask is also
-    // 0.
+    // A size of 0 has no price per meter, so "-" is returned as in pricePerMeter.
+    if (size == 0) {
+      return "-";
+    }
     String pricePerMeterClean = "" + Math.round(ask / size);
     String curr = modelProperty.getCurrency();
 
