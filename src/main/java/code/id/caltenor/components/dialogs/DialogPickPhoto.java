@@ -48,6 +48,9 @@ public class DialogPickPhoto extends DialogFragment {
         DialogPickPhoto dialogPickPhoto = new DialogPickPhoto();
         dialogPickPhoto.onPickListener = onPickListener;
         dialogPickPhoto.message = message;
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        dialogPickPhoto.setArguments(args);
         return dialogPickPhoto;
     }
 
@@ -55,6 +58,7 @@ public class DialogPickPhoto extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogPhotoOrGalleryBinding binding = DialogPhotoOrGalleryBinding.inflate(LayoutInflater.from(getContext()), null);
         TextView tvDialogMessage = binding.tvDialogMessage;
+        if (message == null && getArguments() != null) message = getArguments().getString("message");
         tvDialogMessage.setText(message == null ? AppController.getInstance().getString("photo_or_gallery") : message);
         binding.setOnClickCommand(new ExecutableCommand() {
             @Override
@@ -64,10 +68,10 @@ public class DialogPickPhoto extends DialogFragment {
                     // Dismissing here also triggers onDismiss below, so the listener gets both
                     // onDismiss and the choice callback.
                     dismiss();
-                    onPickListener.onGallery();
+                    if (onPickListener != null) onPickListener.onGallery();
                 } else {
                     dismiss();
-                    onPickListener.onCamera();
+                    if (onPickListener != null) onPickListener.onCamera();
                 }
             }
         });
@@ -81,6 +85,6 @@ public class DialogPickPhoto extends DialogFragment {
         super.onDismiss(dialog);
         // Runs on every dismissal, whether from a button or a cancel, after the fragment's own
         // handling.
-        onPickListener.onDismiss();
+        if (onPickListener != null) onPickListener.onDismiss();
     }
 }
