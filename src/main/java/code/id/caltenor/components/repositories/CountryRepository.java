@@ -91,9 +91,8 @@ public class CountryRepository {
      * Returns null if reading or parsing fails, and then onPreLoad is not called at all.
      */
     private JSONObject rawCountryJSON() {
-        try {
-            InputStream is = AppController.getInstance().getResources().openRawResource(R.raw.country_data);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = AppController.getInstance().getResources().openRawResource(R.raw.country_data);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder stringBuilder = new StringBuilder();
 
             String line;
