@@ -16,6 +16,7 @@ import caltenor.code.id.caltenor.databinding.DialogAgreeConfirmationBinding;
 import code.id.caltenor.AppController;
 import code.id.caltenor.components.listeners.ListenerDone;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -71,10 +72,10 @@ public class UploadConfirmationDialog extends DialogFragment {
                     }
 
                 });
-        // Built in every case but used only for a positive fee. String.valueOf(double) always adds
-        // a decimal part (25000 becomes "25000.0"), and from 10^7 up it switches to exponent form
-        // (10000000 becomes "1.0E7").
-        String boldSubscribe = String.format(getString("upload_listing_fee_confirmation"), String.valueOf(mAdminFee));
+        // Built in every case but used only for a positive fee. The fee is written in plain digits,
+        // without exponent form or trailing zeros.
+        String boldSubscribe = String.format(getString("upload_listing_fee_confirmation"),
+                BigDecimal.valueOf(mAdminFee).stripTrailingZeros().toPlainString());
         String confirmationUpdate = getString("update_dialog_confirmation");
 
         // In update mode only the plain message is shown, and the inflated list view is never
