@@ -87,7 +87,7 @@ public class FragmentPhotoList extends BaseFragment {
                     if (model != null) {
                         adapterAddPhoto.updateItems(model, imagePath);
                     } else {
-                        adapterAddPhoto.addItems(new ModelPhotoHolder(0, imagePath, AdapterAddPhoto.HOLDER_TYPE.PHOTO), 7);
+                        adapterAddPhoto.addItems(new ModelPhotoHolder(0, imagePath, AdapterAddPhoto.HOLDER_TYPE.PHOTO), maxPhoto);
                     }
                 }
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -124,6 +124,7 @@ public class FragmentPhotoList extends BaseFragment {
                 DialogPickPhoto.newInstance(getString("retake_photo"), mPickListener)
                         .show(getChildFragmentManager(), "pick_photo");
             } else {
+                setmPreviousEditImagePath("");
                 DialogPickPhoto.newInstance(mPickListener)
                         .show(getChildFragmentManager(), "pick_photo");
             }
