@@ -139,9 +139,11 @@ public class LoginFragment extends BaseFragment {
                     } catch (ArrayIndexOutOfBoundsException e) {
                     }
                 }
-                // Every successful country load opens another screen. From MainActivity with
+                // Every successful country load opens another screen while the fragment is
+                // attached. From MainActivity with
                 // goToRegister set, Register opens once and the flag is cleared. Otherwise
                 // Tutorial opens.
+                if (!isAdded()) return;
                 if(getActivity() instanceof MainActivity){
                     if(((MainActivity)getActivity()).goToRegister) {
                         startActivity(new Intent(getContext(), RegisterActivity.class));
