@@ -115,6 +115,7 @@ public class MyFavouriteActivity extends BaseActivity implements SwipeRefreshLay
             }, context);
         } else {
             showToast(getString("no_connection_error"));
+            showLoading(false);
         }
 
     }
