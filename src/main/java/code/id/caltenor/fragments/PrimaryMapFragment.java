@@ -384,8 +384,9 @@ public class PrimaryMapFragment extends MapFragment<ModelPrimaryProperty> implem
             }
 
             // The filter runs over everything loaded so far, not only the last viewport. Turning
-            // every category off clears all markers.
+            // every category off shows everything loaded.
             visiblePropertyList = new HashSet<>(filterPrimaryPropertyList(filterResidential, filterCommertial, filterIndustrial, new ArrayList<>(allPropertyList)));
+            if (!getFilterState()) visiblePropertyList = new HashSet<>(allPropertyList);
             drawMarkers();
         }).show(getChildFragmentManager(), "");
     }
