@@ -600,7 +600,7 @@ public class ModelPrimaryProperty extends BaseHistoryModel implements Parcelable
         this.propertyApprovedDate = jsonObject.optString("PropertyApprovedDate");
         // Like every optString key here, this must match the JSON key character for character, or
         // the field silently becomes an empty string.
-        this.propertyApprovedRemarks = jsonObject.optString("PropertyApprovedRemarks¬");
+        this.propertyApprovedRemarks = jsonObject.optString("PropertyApprovedRemarks");
         this.primaryProjectStatusID = jsonObject.optInt("PrimaryProjectStatusID");
         this.isExclusive = jsonObject.optInt("IsExclusive");
         this.buildingSize = jsonObject.optString("BuildingSize");
