@@ -152,7 +152,7 @@ public class PushNotificationService extends FirebaseMessagingService {
 
                 Intent resultIntent = new Intent(context, MainActivity.class);
                 resultIntent.putExtra("property_ids", property);
-                // Every PendingIntent here uses request code 0. Intents for the same activity
+                // Every PendingIntent here except the chat one uses request code 0. Intents for the same activity
                 // therefore share one PendingIntent, and FLAG_UPDATE_CURRENT swaps in the newest
                 // extras. For example, an older MainActivity notification opens with the extras of
                 // the latest one.
@@ -172,7 +172,6 @@ public class PushNotificationService extends FirebaseMessagingService {
                 try {
                     DAONotification daoNotification = new DAONotification(this);
                     daoNotification.create(new EntityNotification(0, title, body, property, "weekly", ""));
-                    saveToNotificationDB("", title, body, property, "weekly");
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
@@ -277,7 +276,7 @@ public class PushNotificationService extends FirebaseMessagingService {
                 resultIntent.putExtra("property_id", propertyID);
 
                 resultPendingIntent = PendingIntent
-                        .getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        .getActivity(this, messageID, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 // Copies are needed because body is reassigned above, so it cannot be captured by
                 // the anonymous listener.
