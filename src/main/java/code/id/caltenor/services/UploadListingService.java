@@ -135,7 +135,7 @@ public class UploadListingService extends Service {
                     }
                 }, error -> {
                     NotificationUtility.SHOW.closeNotification(notificationID, context);
-                    NotificationUtility.SHOW.simpleNotification(notificationTitle, getString("uploading_listing"), context);
+                    NotificationUtility.SHOW.simpleNotification(notificationTitle, API.volleyErrorToString(error), context);
                     stopSelf();
                 }
         );
@@ -214,6 +214,7 @@ public class UploadListingService extends Service {
             NotificationUtility.SHOW.closeNotification(notificationID, context);
             String successNotification = getString("thanks_update_text_notification");
             NotificationUtility.SHOW.simpleNotification(getString("update_listing"), successNotification, context);
+            stopSelf();
         }
 
         @Override
@@ -255,6 +256,9 @@ public class UploadListingService extends Service {
             requestParams = JSONParserHelper.createPhotoDocParam(TempData.listPhoto, TempData.listCertificate,
                     TempData.listIMB, TempData.listPBB, new RequestParams());
         } catch (FileNotFoundException missingFile) {
+            NotificationUtility.SHOW.closeNotification(notificationID, this);
+            NotificationUtility.SHOW.simpleNotification(notificationTitle, getString("uploading_listing_photo_fail"), this);
+            stopSelf();
             return null;
         }
         return requestParams;
