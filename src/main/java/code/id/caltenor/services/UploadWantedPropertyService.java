@@ -66,7 +66,6 @@ public class UploadWantedPropertyService extends IntentService {
 			}
 
 			NotificationUtility.SHOW.progress(_NOTIFICATION_ID, notificationTitle, notificationText, service);
-			NotificationUtility.SHOW.closeNotification(_NOTIFICATION_ID, service);
 
 
 			// If the extras carried no UploadWantedType, the field is null here, neither branch
@@ -114,6 +113,8 @@ public class UploadWantedPropertyService extends IntentService {
 						stopSelf();
 					}
 				}, service);
+			} else {
+				NotificationUtility.SHOW.closeNotification(_NOTIFICATION_ID, service);
 			}
 		} else {
 			String notificationTextFailure = getString("failedToUploadWanted");
