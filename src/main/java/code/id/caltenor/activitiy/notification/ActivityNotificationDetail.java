@@ -34,9 +34,9 @@ public class ActivityNotificationDetail extends BaseActivity {
         binding.setTitle(getString("nav_notifications"));
         binding.header.header.inboxBtn.setVisibility(View.GONE);
 
-        // This check runs before the deep link is read, so a link intent must still carry at least
-        // one extra or the screen closes.
-        if (getIntent() == null || getIntent().getExtras() == null) {
+        // This check runs before the deep link is read, so an intent with neither extras nor a
+        // link URI closes the screen.
+        if (getIntent() == null || (getIntent().getExtras() == null && getIntent().getData() == null)) {
             finish();
             return;
         }
