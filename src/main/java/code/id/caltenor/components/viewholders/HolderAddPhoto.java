@@ -26,11 +26,13 @@ public class HolderAddPhoto extends RecyclerView.ViewHolder implements View.OnCl
     }
 
     /**
-     * Passes on the tapped view and the current adapter position. The position is
-     * RecyclerView.NO_POSITION when the item is no longer bound.
+     * Passes on the tapped view and the current adapter position. A tap while the position is
+     * RecyclerView.NO_POSITION, when the item is no longer bound, is ignored.
      */
     @Override
     public void onClick(View view) {
-        clickRecyclerViewItem.onClick(view, getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION)
+            clickRecyclerViewItem.onClick(view, position);
     }
 }

@@ -32,6 +32,8 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
     public void onClick(View v) {
         // The position is read at click time, so it can be RecyclerView.NO_POSITION while the row
         // is being removed or rebound.
-        clickRecyclerViewItem.onClick(v, getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION)
+            clickRecyclerViewItem.onClick(v, position);
     }
 }

@@ -29,6 +29,8 @@ public class HolderPrimaryProject extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public void onClick(View v) {
-        clickRecyclerViewItem.onClick(v, getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION)
+            clickRecyclerViewItem.onClick(v, position);
     }
 }

@@ -32,6 +32,8 @@ public class ListPropertyHolder extends RecyclerView.ViewHolder implements View.
     public void onClick(View v) {
         // Both targets share this handler, so the listener must tell them apart by the view passed
         // in.
-        clickRecyclerViewItem.onClick(v, getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION)
+            clickRecyclerViewItem.onClick(v, position);
     }
 }

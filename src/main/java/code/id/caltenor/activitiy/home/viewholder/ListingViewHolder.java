@@ -33,6 +33,8 @@ public class ListingViewHolder extends RecyclerView.ViewHolder implements View.O
     public void onClick(View v) {
         // The listener tells a row click from a favourite click by v. The position is read now,
         // not at bind time.
-        itemClick.onClick(v, getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION)
+            itemClick.onClick(v, position);
     }
 }

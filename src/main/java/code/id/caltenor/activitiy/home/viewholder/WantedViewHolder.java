@@ -31,6 +31,8 @@ public class WantedViewHolder extends RecyclerView.ViewHolder implements View.On
 
     @Override
     public void onClick(View v) {
-        itemClick.onClick(v, getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION)
+            itemClick.onClick(v, position);
     }
 }
