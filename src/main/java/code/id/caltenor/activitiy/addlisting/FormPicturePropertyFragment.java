@@ -197,6 +197,7 @@ public class FormPicturePropertyFragment extends BaseFormFragment implements Ima
             return;
         }
 
+        viewmodel.setRetake(false);
         DialogPickPhoto.newInstance(imagePickerListener).show(getChildFragmentManager(), "pick_photo");
     }
 
