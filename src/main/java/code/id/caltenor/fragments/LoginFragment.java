@@ -167,6 +167,7 @@ public class LoginFragment extends BaseFragment {
                         }
                     }
                     // On error the message is only shown; no screen is opened.
+                    if (!isAdded()) return;
                     ViewLogHelper.showToast(error, getContext());
                 }
             }
