@@ -74,12 +74,13 @@ public class MarkerPrimaryProjectGenerator {
     }
 
     /**
-     * The "+" is added only when the passed size is above 10, so 20 is shown as "20 +".
+     * The "+" is added when the cluster held more than 10 items, so 11 to 19, shown as 10, read
+     * "10 +".
      */
-    private Bitmap toCluster(int background, int clusterSize) {
+    private Bitmap toCluster(int background, int clusterSize, boolean plus) {
         MarkerPrimaryProjectClusterBinding binding = MarkerPrimaryProjectClusterBinding.inflate(getLayoutInflater(),null);
         binding.background.setBackgroundResource(background);
-        binding.clusterCount.setText(String.format(Locale.getDefault(),"%d %s", clusterSize, (clusterSize > 10 ? "+" : ""))) ;
+        binding.clusterCount.setText(String.format(Locale.getDefault(),"%d %s", clusterSize, (plus ? "+" : ""))) ;
         return BitmapHelper.createBitmapFromView(binding.getRoot());
     }
 
@@ -161,7 +162,7 @@ public class MarkerPrimaryProjectGenerator {
         }
         else clusterSize = cluster.getSize();
 
-        return toCluster(backgroundKomposisi, clusterSize);
+        return toCluster(backgroundKomposisi, clusterSize, cluster.getSize() > 10);
     }
 
     /**
