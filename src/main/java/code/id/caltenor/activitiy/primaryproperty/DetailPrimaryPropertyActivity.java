@@ -166,8 +166,6 @@ public class DetailPrimaryPropertyActivity extends BindingActivity<ActivityDetai
 
     private void handleIntent(Intent intent) {
         if (intent == null) return;
-        Bundle bundle = intent.getExtras();
-        if (bundle == null) return;
         String action = intent.getAction();
         if (action != null && action.equals(Intent.ACTION_VIEW)) {
             Uri uri = intent.getData();
@@ -175,8 +173,14 @@ public class DetailPrimaryPropertyActivity extends BindingActivity<ActivityDetai
                 finish();
                 return;
             }
-            primaryProjectID = Integer.valueOf(uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1));
+            try {
+                primaryProjectID = Integer.valueOf(uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1));
+            } catch (NumberFormatException e) {
+                primaryProjectID = null;
+            }
         }
+        Bundle bundle = intent.getExtras();
+        if (bundle == null) return;
 
         primaryProperty = (ModelPrimaryProperty) bundle.get(ModelPrimaryProperty.class.getSimpleName());
     }
