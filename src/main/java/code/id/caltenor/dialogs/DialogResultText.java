@@ -39,8 +39,11 @@ public class DialogResultText extends DialogFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dismiss();
-                        // The listener is required and runs after the dialog is dismissed.
-                        listenerDone.onDone("");
+                        // The listener runs after the dialog is dismissed. A dialog recreated by
+                        // the system has none.
+                        if (listenerDone != null) {
+                            listenerDone.onDone("");
+                        }
                     }
                 })
                 .create();
