@@ -45,6 +45,8 @@ public class FragmentPhotoList extends BaseFragment {
     private final int _REQUEST_STORAGE = 11111;
     private int maxPhoto = 5;
     private String title = "Foto sertifikat";
+    // The camera's output path, kept across a recreation while the camera app is open.
+    private String cameraPath;
     private FragmentPhotoListBinding binding;
     private AdapterAddPhoto adapterAddPhoto;
     private CameraImagePicker cameraImagePicker;
@@ -138,7 +140,7 @@ public class FragmentPhotoList extends BaseFragment {
 
         @Override
         public void onCamera() {
-            cameraImagePicker.pickImage();
+            cameraPath = cameraImagePicker.pickImage();
         }
 
         @Override
@@ -193,6 +195,13 @@ public class FragmentPhotoList extends BaseFragment {
 
         imagePicker.setCacheLocation(300);
         cameraImagePicker.setCacheLocation(300);
+        if (savedInstanceState != null) cameraPath = savedInstanceState.getString("camera_path");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", cameraPath);
     }
 
     @Override
@@ -216,6 +225,7 @@ public class FragmentPhotoList extends BaseFragment {
                     cameraImagePicker = new CameraImagePicker(this);
                     cameraImagePicker.setImagePickerCallback(pickerCallback);
                 }
+                if (cameraPath != null) cameraImagePicker.reinitialize(cameraPath);
                 cameraImagePicker.submit(data);
             }
         }

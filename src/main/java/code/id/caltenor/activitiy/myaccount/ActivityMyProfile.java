@@ -56,6 +56,8 @@ public class ActivityMyProfile extends BaseActivity {
     private ActivityMyProfileBinding binding;
     private ImagePicker galleryPicker;
     private CameraImagePicker cameraPicker;
+    // The camera's output path, kept across a recreation while the camera app is open.
+    private String cameraPath;
 
     private final int _REQUEST_STORAGE = 1010;
     private final int _REQUEST_CAMERA = 1111;
@@ -90,6 +92,7 @@ public class ActivityMyProfile extends BaseActivity {
         cameraPicker = new CameraImagePicker(this);
         galleryPicker.setImagePickerCallback(imagePickerCallback);
         cameraPicker.setImagePickerCallback(imagePickerCallback);
+        if (savedInstanceState != null) cameraPath = savedInstanceState.getString("camera_path");
         binding.etEmail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -274,7 +277,7 @@ public class ActivityMyProfile extends BaseActivity {
 
                         @Override
                         public void onCamera() {
-                            cameraPicker.pickImage();
+                            cameraPath = cameraPicker.pickImage();
                         }
 
                         @Override
@@ -422,6 +425,12 @@ public class ActivityMyProfile extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", cameraPath);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -433,6 +442,7 @@ public class ActivityMyProfile extends BaseActivity {
                 if (cameraPicker == null)
                     cameraPicker = new CameraImagePicker(this);
 
+                if (cameraPath != null) cameraPicker.reinitialize(cameraPath);
                 cameraPicker.submit(data);
             }
 

@@ -63,6 +63,8 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
     private final int _REQUEST_STORAGE = 1010, _REQUEST_CAMERA = 1111;
     private ImagePicker galleryPicker;
     private CameraImagePicker cameraPicker;
+    // The camera's output path, kept across a recreation while the camera app is open.
+    private String cameraPath;
     private String urlKtp = "";
     private String urlNpwp = "";
     /**
@@ -88,6 +90,7 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
         cameraPicker = new CameraImagePicker(this);
         galleryPicker.setImagePickerCallback(imagePickerCallback);
         cameraPicker.setImagePickerCallback(imagePickerCallback);
+        if (savedInstanceState != null) cameraPath = savedInstanceState.getString("camera_path");
         binding.setTitle(getIntent().getStringExtra("nupTitle"));
         binding.setClickCommand(this);
         setToolbar(binding.header.header.toolbar,0,true);
@@ -468,7 +471,7 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
 
             @Override
             public void onCamera() {
-                cameraPicker.pickImage();
+                cameraPath = cameraPicker.pickImage();
             }
 
             @Override
@@ -477,6 +480,12 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
             }
         });
         pickPhoto.show(getSupportFragmentManager(),"pick_image");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", cameraPath);
     }
 
     @Override
@@ -490,6 +499,7 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
                 }
                 // The hold stays on until the picker callback delivers the image.
                 isHold = true;
+                if (cameraPath != null) cameraPicker.reinitialize(cameraPath);
                 cameraPicker.submit(data);
             }
             // gallery picker result
