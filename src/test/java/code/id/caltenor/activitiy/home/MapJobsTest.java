@@ -137,6 +137,12 @@ public class MapJobsTest {
         DialogFragment sheet = dialog(sell);
         RecyclerView status = sheet.getDialog().findViewById(R.id.rv_status);
         status.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.filter_icon).performClick(); // "Rent"
+        AppHost.settle();
+        assertNotNull(AppHost.withText(sheet.getDialog().getWindow().getDecorView(), "Status")); // the first list's heading
+        assertEquals(R.drawable.ic_15rent_i, shadowOf(((ImageView) status.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.filter_icon)).getDrawable()).getCreatedFromResId()); // a chosen kind shows its selected icon
+        assertEquals(R.drawable.ic_16buy, shadowOf(((ImageView) status.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.filter_icon)).getDrawable()).getCreatedFromResId());
         sheet.getDialog().findViewById(R.id.btn_apply).performClick();
         AppHost.settle();
         assertEquals("[104, 106, 110]", ids(sell.getMarkerInsideCameraBound()).toString());
@@ -165,6 +171,13 @@ public class MapJobsTest {
         drag(primary, -8); // 302 stays in view; the answer for the moved view is filtered too
         assertBoundsSent("primary_project/getAllPrimaryProject", primary);
         assertEquals("[301]", ids(primary.getMarkerInsideCameraBound()).toString());
+        main.get().findViewById(R.id.filter).performClick();
+        sheet = dialog(primary);
+        sheet.getDialog().findViewById(R.id.residential).performClick(); // every kind off again: no filter
+        sheet.getDialog().findViewById(R.id.btn_apply).performClick();
+        AppHost.settle();
+        assertFalse(primary.getFilterState());
+        assertEquals("[301, 302]", ids(primary.getMarkerInsideCameraBound()).toString());
     }
 
     @Test
