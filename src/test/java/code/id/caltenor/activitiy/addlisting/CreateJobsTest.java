@@ -90,6 +90,9 @@ public class CreateJobsTest {
     @Test
     public void memberCreatesAListingWithPhotosAndItLiesOnTheMap() throws Exception {
         ActivityController<CreateListingActivity> create = open(new Intent(app, CreateListingActivity.class));
+        pick(page(create, 0).findViewById(R.id.type), "commercial"); // a hotel first: its room count goes when the kind changes
+        pick(page(create, 0).findViewById(R.id.category), "hotel");
+        ((EditText) page(create, 0).findViewById(R.id.room_count)).setText("12");
         fillDetail(page(create, 0), "owner");
         next(create);
 
@@ -111,6 +114,10 @@ public class CreateJobsTest {
         create.get().findViewById(R.id.send_listing).performClick();
         AppHost.settle();
         DialogFragment confirm = (DialogFragment) create.get().getSupportFragmentManager().findFragmentByTag("upload_confirmation");
+        ((RecyclerView) confirm.getDialog().findViewById(R.id.rv_list)).scrollToPosition(4);
+        AppHost.settle();
+        assertNotNull(AppHost.withText(confirm.getDialog().getWindow().getDecorView(),
+                "I agree to pay the admin fee of 250000 when the property is sold or rented."));
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle();
         assertTrue(create.get().isFinishing());
@@ -126,6 +133,7 @@ public class CreateJobsTest {
         JSONArray photos = listing.getJSONArray("photo"); // the listing's photos, not its certificate scan
         assertEquals(3, photos.length());
         assertFalse(photos.toString().contains("\"PropertyPhotoTypeID\":2"));
+        assertEquals(0, listing.getInt("RoomSize"));
     }
 
     @Test
@@ -149,9 +157,10 @@ public class CreateJobsTest {
         DialogFragment confirm = (DialogFragment) edit.get().getSupportFragmentManager().findFragmentByTag("upload_confirmation");
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle();
-        runService(UploadListingService.class);
+        ServiceController<?> upload = runService(UploadListingService.class);
 
         assertTrue(AppHost.until(() -> listing(101).optJSONArray("photo").length() == 3));
+        assertTrue(AppHost.until(() -> shadowOf(upload.get()).isStoppedBySelf()));
         JSONObject listing = listing(101);
         assertEquals("Family house in Kemang, renovated", listing.getString("Name"));
         assertEquals("3200000000", listing.getString("AskingPrice"));
@@ -165,6 +174,10 @@ public class CreateJobsTest {
         pick(criteria.findViewById(R.id.transaction_type), "transactionTypeBuy");
         pick(criteria.findViewById(R.id.category), "residential");
         pick(criteria.findViewById(R.id.type), "house");
+        ((Spinner) criteria.findViewById(R.id.minLandSizeSpinner)).setSelection(2); // 250
+        ((Spinner) criteria.findViewById(R.id.maxLandSizeSpinner)).setSelection(3); // 350
+        AppHost.settle();
+        pick(criteria.findViewById(R.id.category), "residential"); // the same category again keeps the sizes
         pick(criteria.findViewById(R.id.find_by), "person");
         next(create);
         View location = wantedPage(create, CreateWantedProperty2Fragment.class);
@@ -180,6 +193,8 @@ public class CreateJobsTest {
         assertEquals("A house with a garden for a family of five.", posted.getString("WantedDescription"));
         assertEquals(1, posted.getInt("TypeID"));
         assertEquals(3, posted.getInt("TTypeID"));
+        assertEquals(250, posted.getInt("MinLandSize"));
+        assertEquals(350, posted.getInt("MaxLandSize"));
 
         // The owner edits it from its detail screen.
         ModelPropertyWanted wanted = JSONParserHelper.parsePropertyWantedList(new JSONObject().put("message", new JSONArray().put(posted))).get(0);
@@ -193,6 +208,8 @@ public class CreateJobsTest {
         JSONObject updated = api("GET", "wanted/" + posted.getInt("WantedID"), null).getJSONArray("message").getJSONObject(0);
         assertEquals("A house with a big garden.", updated.getString("WantedDescription"));
         assertEquals("Near Monas", updated.getString("PreferredAddress"));
+        assertEquals(250, updated.getInt("MinLandSize")); // the edit keeps the saved sizes
+        assertEquals(350, updated.getInt("MaxLandSize"));
     }
 
     @Test
