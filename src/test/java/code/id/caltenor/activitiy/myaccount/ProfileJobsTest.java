@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.drawable.Drawable;
@@ -110,6 +111,12 @@ public class ProfileJobsTest {
         answer(profile, "profile", DialogInterface.BUTTON_NEGATIVE);
         assertTrue(profile.get().isFinishing());
         assertEquals("budi.santoso@example.com", profileOnServer().getString("Email"));
+
+        // offline the profile does not load, and back still leaves
+        shadowOf(main.get().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ActivityController<ActivityMyProfile> offline = openProfile();
+        offline.get().onBackPressed();
+        assertTrue(offline.get().isFinishing());
     }
 
     @Test
