@@ -69,6 +69,10 @@ public class NewsJobsTest {
         assertTrue(shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, "https://www.shopnear.example/news/1"));
         ActivityController<ActivityNewsLetterDetail> linked = AppHost.next(detail, ActivityNewsLetterDetail.class);
         assertTrue(shadowOf((WebView) linked.get().findViewById(R.id.wv_content)).getLastLoadData().data.contains("Partner banks"));
+
+        // a link that no installed app opens leaves the article as it is
+        shadowOf(linked.get().getApplication()).checkActivities(true);
+        assertTrue(shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, "whatsapp://send?text=hello"));
     }
 
     @Test
