@@ -2,6 +2,7 @@ package code.id.caltenor.activitiy.chatting;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,11 @@ public class ChatJobsTest {
 
         ActivityController<ActivityChatRoom> room = open(list, 0);
         assertTrue(shows(room, "Can I see the office at Kuningan this Saturday?"));
+        DAOChatRoom local = new DAOChatRoom(room.get());
+        local.setRead(false, "2");
+        room.get().sendBroadcast(new Intent("cb.new.message").putExtra("message_id", 2)); // news in the other room
+        AppHost.settle();
+        assertFalse(local.getChatRoom(2).get(0).isRead()); // stays unread while this room is open
         room.get().finish();
         AppHost.back(room, list);
         assertTrue(AppHost.until(() -> bold(list, 0) == Typeface.NORMAL)); // read now
