@@ -19,6 +19,7 @@ import caltenor.code.id.caltenor.R;
 import code.id.caltenor.AppHost;
 import code.id.caltenor.AppRunner;
 import code.id.caltenor.activitiy.home.MainActivity;
+import code.id.caltenor.database.DAONotification;
 import code.id.caltenor.activitiy.login.PostDeviceTokenService;
 import code.id.caltenor.components.UserSession;
 
@@ -80,6 +81,18 @@ public class PushJobsTest {
             if (m[0].equals("4")) assertEquals("Attend", ((Button) open(opened).findViewById(R.id.btn_attend_event)).getText().toString());
             if (m[0].equals("12")) assertTrue(webContent(open(opened)).contains("Sunday"));
         }
+    }
+
+    @Test
+    public void aWeeklyMessageIsStoredOnceAndAnOlderChatNotificationOpensItsOwnRoom() throws Exception {
+        push("1", "property", "[101,104]");
+        assertEquals(1, new DAONotification(app).getAllMessage().size());
+
+        Notification first = push("5", "message_id", "1");
+        push("5", "message_id", "2");
+        shadowOf(app).clearNextStartedActivities();
+        first.contentIntent.send();
+        assertEquals(1, shadowOf(app).getNextStartedActivity().getIntExtra("message_id", 0));
     }
 
     @Test
