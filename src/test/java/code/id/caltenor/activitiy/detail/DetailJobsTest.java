@@ -118,6 +118,10 @@ public class DetailJobsTest {
         ((RecyclerView) screen.findViewById(R.id.rv_banks)).findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.settle();
         assertFalse(dialog(screen, DialogBank.class).getDialog().findViewById(R.id.btn_ok).isEnabled());
+
+        ModelProperty sizeless = listing(102); // without a size there is no price per metre
+        sizeless.setUnitSize("");
+        assertEquals("-", text(open(DetailPropertyActivity.class, new Intent().putExtra("property", sizeless)).get(), R.id.tv_price_per_meter));
     }
 
     @Test
@@ -299,6 +303,13 @@ public class DetailJobsTest {
         ActivityController<DetailPropertyActivity> gone = open(DetailPropertyActivity.class, new Intent().putExtra("property_id", 999));
         assertEquals("This listing does not exist.", ShadowToast.getTextOfLatestToast());
         assertFalse(gone.get().isFinishing());
+
+        // a wanted post's link needs no extras; one whose last segment is no number opens nothing
+        ActivityController<DetailPropertyWantedActivity> linked = open(DetailPropertyWantedActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://www.propertyshare.example/wanted/201")));
+        assertEquals("Looking to Buy", text(linked.get(), R.id.find_by));
+        open(DetailPropertyWantedActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.propertyshare.example/wanted/abc")));
+        assertEquals("The data is not valid.", ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(Object in, int id) {
