@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -174,6 +175,17 @@ public class ListJobsTest {
         assertEquals(View.GONE, detail.get().findViewById(R.id.ll_buyer).getVisibility());
         assertTrue(AppHost.until(() -> loaded(detail.get().findViewById(R.id.iv_ktp))
                 && loaded(detail.get().findViewById(R.id.iv_npwp))));
+    }
+
+    @Test
+    public void theNupFormTakesTheMembersOwnCountryCode() throws Exception {
+        AppHost.pick(main, "Log out");
+        Spinner countries = main.get().getSupportFragmentManager().findFragmentByTag("map").getView().findViewById(R.id.phone_codes);
+        countries.setSelection(1);
+        AppHost.settle();
+        AppHost.login(main, "91234567", "agent123"); // the seed's member in Singapore
+        Spinner code = nupForm().get().findViewById(R.id.phone_codes);
+        assertEquals(1, code.getSelectedItemPosition()); // Singapore, as the login screen lists it
     }
 
     @Test
