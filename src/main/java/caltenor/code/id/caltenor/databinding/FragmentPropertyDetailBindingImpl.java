@@ -902,7 +902,7 @@ public class FragmentPropertyDetailBindingImpl extends FragmentPropertyDetailBin
         flag 12 (0x1000L): viewmodel.name
         flag 13 (0x2000L): inFacilityFour
         flag 14 (0x4000L): viewmodel
-        flag 15 (0x8000L): viewmodel.property
+        flag 15 (0x8000L): viewmodel.onClick
         flag 16 (0x10000L): null
     flag mapping end*/
 }
