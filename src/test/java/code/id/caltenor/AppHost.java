@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import caltenor.code.id.caltenor.R;
@@ -209,6 +210,15 @@ public final class AppHost {
         ActivityController<MainActivity> main = (ActivityController<MainActivity>) launch();
         login(main, "81234567890", "member123");
         return main;
+    }
+
+    /** Logs the member out and logs in as the seed's agent in Singapore, the login screen's second country. */
+    public static void singaporeAgent(ActivityController<? extends Activity> main) throws Exception {
+        pick(main, "Log out");
+        Spinner countries = ((FragmentActivity) main.get()).getSupportFragmentManager().findFragmentByTag("map").getView().findViewById(R.id.phone_codes);
+        countries.setSelection(1);
+        settle();
+        login(main, "91234567", "agent123");
     }
 
     /** Fills the login screen that {@code main} shows and taps its login button, as the user does. */

@@ -179,11 +179,7 @@ public class ListJobsTest {
 
     @Test
     public void theNupFormTakesTheMembersOwnCountryCode() throws Exception {
-        AppHost.pick(main, "Log out");
-        Spinner countries = main.get().getSupportFragmentManager().findFragmentByTag("map").getView().findViewById(R.id.phone_codes);
-        countries.setSelection(1);
-        AppHost.settle();
-        AppHost.login(main, "91234567", "agent123"); // the seed's member in Singapore
+        AppHost.singaporeAgent(main);
         Spinner code = nupForm().get().findViewById(R.id.phone_codes);
         assertEquals(1, code.getSelectedItemPosition()); // Singapore, as the login screen lists it
     }

@@ -228,11 +228,7 @@ public class CreateJobsTest {
 
     @Test
     public void anAgentWhoseCountryNeedsALicenceMustGiveAValidNumberFirst() throws Exception {
-        AppHost.pick(main, "Log out");
-        Spinner countries = main.get().getSupportFragmentManager().findFragmentByTag("map").getView().findViewById(R.id.phone_codes);
-        countries.setSelection(1);
-        AppHost.settle();
-        AppHost.login(main, "91234567", "agent123");
+        AppHost.singaporeAgent(main);
         ActivityController<CreateListingActivity> create = open(new Intent(app, CreateListingActivity.class));
 
         fillDetail(page(create, 0), "agent");
