@@ -233,7 +233,7 @@ public class ActivityNewsLetterDetail extends BaseActivity {
             String lastPath = uri.getPath();
             int lastSlash = lastPath.lastIndexOf("/");
             String lastFirstPath = lastSlash > 0 ? lastPath.substring(1, lastSlash) : "";
-            String idStr = lastPath.substring(lastPath.lastIndexOf("/") + 1);
+            String idStr = lastPath.substring(lastSlash + 1);
             if (!idStr.isEmpty()) {
                 try {
                     if (lastFirstPath.equals("event")) {

@@ -199,7 +199,6 @@ public class InsertNUPActivity extends BaseActivity implements ExecutableCommand
             }
 
         });
-        binding.phoneCodes.setSelection(findCountryModelIndex(account != null ? account.getPhoneCode() : null,countryModels));
         // Spinner selection listeners are not called synchronously by setSelection, so the model
         // is read back here to have it set right away. Reading position 2 for the buyer spinner
         // requires the list to hold at least three entries.
