@@ -2,6 +2,7 @@ package code.id.caltenor.activitiy.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,18 @@ import code.id.caltenor.activitiy.tutorial.TutorialActivity;
 import code.id.caltenor.fragments.LoginFragment;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLHandshakeException;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +93,42 @@ public class LoginJobsTest {
         // the next start goes straight to the map
         main = (ActivityController<MainActivity>) AppHost.launch();
         assertTrue(home() instanceof MapFragments);
+    }
+
+    @Test
+    public void theStartLeavesHttpsToCertificatesAnAuthorityVouchesForAndNamesChecked() throws Exception {
+        char[] password = "secret123".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(getClass().getResourceAsStream("/self-signed.p12"), password);
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        try (ServerSocket server = tls.getServerSocketFactory().createServerSocket(0)) {
+            new Thread(() -> {
+                for (int i = 0; i < 2; i++) {
+                    try (SSLSocket client = (SSLSocket) server.accept()) {
+                        client.startHandshake();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }).start();
+            // a server whose certificate no authority signed is refused
+            HttpsURLConnection call = (HttpsURLConnection) new URL("https://localhost:" + server.getLocalPort() + "/").openConnection();
+            assertThrows(SSLHandshakeException.class, call::getResponseCode);
+
+            // a certificate that names localhost does not pass for another host
+            KeyStore trusted = KeyStore.getInstance("PKCS12");
+            trusted.load(null, null);
+            trusted.setCertificateEntry("server", keys.getCertificate("server"));
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(trusted);
+            SSLContext trusting = SSLContext.getInstance("TLS");
+            trusting.init(null, trust.getTrustManagers(), null);
+            try (SSLSocket socket = (SSLSocket) trusting.getSocketFactory().createSocket("localhost", server.getLocalPort())) {
+                assertFalse(HttpsURLConnection.getDefaultHostnameVerifier().verify("other.example", socket.getSession()));
+            }
+        }
     }
 
     @Test
