@@ -189,7 +189,14 @@ final class AccountApi {
         if (!email.matches(EMAIL)) throw new Fail(402, "The e-mail address is not valid.");
         JSONObject owner = byEmail(c.store, email);
         if (owner != null && owner != user) throw new Fail(402, "This e-mail address is used by another account.");
-        user.put("Email", email).put("FirstName", firstName).put("LastName", c.str("LastName"));
+        String mobile = c.str("MobileNumber");
+        JSONObject country = c.store.country(user.optInt("CountryID"));
+        if (!mobile.matches("\\+" + country.optInt("PhoneCode") + "\\d{6,13}")) {
+            throw new Fail(402, "The mobile number is not valid for " + country.optString("Name") + ".");
+        }
+        JSONObject holder = c.store.userByMobile(mobile);
+        if (holder != null && holder != user) throw new Fail(402, "This mobile number is used by another account.");
+        user.put("Email", email).put("FirstName", firstName).put("LastName", c.str("LastName")).put("MobileNumber", mobile);
         if (c.files.containsKey("photo")) user.put("URLPhoto", c.store.save(c.files.get("photo"), "profile"));
         if (c.files.containsKey("ktp")) user.put("URLKTP", c.store.save(c.files.get("ktp"), "ktp"));
         return ok("Your profile has been updated.");

@@ -19,6 +19,7 @@ import caltenor.code.id.caltenor.databinding.ActivityMyProfileBinding;
 import code.id.caltenor.activitiy.BaseActivity;
 import code.id.caltenor.components.API;
 import code.id.caltenor.components.Connectivity;
+import code.id.caltenor.components.UserSession;
 import code.id.caltenor.components.UtilityPermission;
 import code.id.caltenor.components.dialogs.DialogPickPhoto;
 import code.id.caltenor.components.helpers.JSONParserHelper;
@@ -178,7 +179,8 @@ public class ActivityMyProfile extends BaseActivity {
     }
 
     /**
-     * The request carries email, first and last name, plus any photos chosen on the device.
+     * The request carries email, first and last name, mobile number, plus any photos chosen on the
+     * device.
      */
     private void changeProfile(AccountModel model, Context context) throws FileNotFoundException {
 
@@ -186,6 +188,7 @@ public class ActivityMyProfile extends BaseActivity {
         params.put("Email", model.getEmail());
         params.put("FirstName", model.getFirstName());
         params.put("LastName", model.getLastName());
+        params.put("MobileNumber", model.getPhoneNumber());
 
         String profilePhotoPath = model.getPhotoProfileUrl();
         if (profilePhotoPath != null && !profilePhotoPath.isEmpty() && !profilePhotoPath.contains("http://") && !profilePhotoPath.contains("https://")) {
@@ -217,6 +220,11 @@ public class ActivityMyProfile extends BaseActivity {
                         showToast(message);
                         dialogLoading.dismiss();
                         return;
+                    }
+                    // The session's number goes in the header of every later request, so it
+                    // follows the saved one.
+                    if (errorCode == 200) {
+                        new UserSession(finalContext).saveString("username", model.getPhoneNumber());
                     }
                 } catch (JSONException jsonError) {
                     jsonError.printStackTrace();

@@ -74,6 +74,7 @@ public class ProfileJobsTest {
 
         ((EditText) profile.get().findViewById(R.id.et_username)).setText("Budi Santoso Putra");
         ((EditText) profile.get().findViewById(R.id.et_email)).setText("budi.putra@example.com");
+        ((EditText) profile.get().findViewById(R.id.et_phone_number)).setText("+6281311112222");
         pickFromGallery(profile);
 
         profile.get().onBackPressed();
@@ -85,6 +86,8 @@ public class ProfileJobsTest {
         assertEquals("Budi Santoso", saved.getString("FirstName"));
         assertEquals("Putra", saved.getString("LastName"));
         assertEquals("budi.putra@example.com", saved.getString("Email"));
+        // asked for with the session's number, which follows the saved one
+        assertEquals("+6281311112222", saved.getString("MobileNumber"));
         String photo = saved.getJSONArray("document").getJSONObject(0).getString("URLPhoto");
         try (InputStream served = new URL(photo).openStream()) {
             assertEquals(64, ImageIO.read(served).getWidth());
