@@ -44,6 +44,17 @@ public class DialogBank extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system, e.g. after a rotation, the dialog has neither bank nor listener,
+        // so it closes instead of showing.
+        if (bank == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         DialogBankBinding binding = DialogBankBinding.inflate(LayoutInflater.from(getContext()), null, false);
 

@@ -3,6 +3,7 @@ package code.id.caltenor.activitiy.addlisting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,15 @@ public class CreateJobsTest {
         AtomicReference<ModelProperty> shown = new AtomicReference<>();
         API.getPropertyById(101, response -> shown.set(JSONParserHelper.parseListProperties(response).get(0)), error -> { }, app);
         assertTrue(AppHost.until(() -> shown.get() != null));
+        // rebuilt by a turn of the device, the screen closes the confirmation that lost its fee,
+        // mode and listener
+        ActivityController<CreateListingActivity> turned = open(new Intent(app, CreateListingActivity.class).putExtra("property", shown.get()));
+        turned.get().findViewById(R.id.send_listing).performClick();
+        AppHost.settle();
+        turned.recreate();
+        AppHost.settle();
+        assertNull(turned.get().getSupportFragmentManager().findFragmentByTag("upload_confirmation"));
+
         ActivityController<CreateListingActivity> edit = open(new Intent(app, CreateListingActivity.class).putExtra("property", shown.get()));
         assertEquals(AppController.getInstance().getString("update_listing"), ((TextView) edit.get().findViewById(R.id.send_listing)).getText().toString());
 

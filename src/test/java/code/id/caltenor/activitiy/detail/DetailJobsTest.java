@@ -2,6 +2,7 @@ package code.id.caltenor.activitiy.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,10 +115,14 @@ public class DetailJobsTest {
         banks.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.settle();
         assertFalse(dialog(screen, DialogBank.class).getDialog().findViewById(R.id.btn_ok).isEnabled());
-        screen = open(DetailPropertyActivity.class, new Intent().putExtra("property", listing(102))).get();
-        ((RecyclerView) screen.findViewById(R.id.rv_banks)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<DetailPropertyActivity> again = open(DetailPropertyActivity.class, new Intent().putExtra("property", listing(102)));
+        ((RecyclerView) again.get().findViewById(R.id.rv_banks)).findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.settle();
-        assertFalse(dialog(screen, DialogBank.class).getDialog().findViewById(R.id.btn_ok).isEnabled());
+        assertFalse(dialog(again.get(), DialogBank.class).getDialog().findViewById(R.id.btn_ok).isEnabled());
+        // rebuilt by a turn of the device, the screen closes the dialog that lost its bank and listener
+        again.recreate();
+        AppHost.settle();
+        assertNull(dialog(again.get(), DialogBank.class));
 
         ModelProperty sizeless = listing(102); // without a size there is no price per metre
         sizeless.setUnitSize("");
