@@ -397,13 +397,13 @@ public abstract class ImageCaptureUtility implements ExecutableCommand {
                         // instead of an error.
                         if (photo == null) return path;
 
-                        // The output width is always the maximum and the height follows the aspect
+                        // The longer side becomes the maximum and the other follows the aspect
                         // ratio. A 4000x3000 photo decodes at sample size 2 to 2000x1500 and is
                         // scaled by 0.5 to 1000x750; a portrait 1500x2000 decode becomes
-                        // 1000x1333.
+                        // 750x1000.
                         float aspectRatio = (float) photo.getWidth() / (float) photo.getHeight();
-                        float height = imageMaximumSize / aspectRatio;
-                        float width = imageMaximumSize;
+                        float height = aspectRatio >= 1 ? imageMaximumSize / aspectRatio : imageMaximumSize;
+                        float width = aspectRatio >= 1 ? imageMaximumSize : imageMaximumSize * aspectRatio;
                         float scaleHeight = height / (float) photo.getHeight();
                         float scaleWidth = width / (float) photo.getWidth();
                         Matrix matrix = new Matrix();

@@ -315,6 +315,9 @@ public class DetailJobsTest {
         assertEquals("Looking to Buy", text(linked.get(), R.id.find_by));
         open(DetailPropertyWantedActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.propertyshare.example/wanted/abc")));
         assertEquals("The data is not valid.", ShadowToast.getTextOfLatestToast());
+        // and so does a primary project's
+        assertEquals("Griya Melati Residence", text(open(DetailPrimaryPropertyActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://www.propertyshare.example/primary/301"))).get(), R.id.project_name));
     }
 
     private static String text(Object in, int id) {
