@@ -27,6 +27,17 @@ public class DialogInfo extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system, e.g. after a rotation, the dialog has lost
+        // its title and message, so it closes instead of showing.
+        if (message == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The message is parsed as HTML, so markup in it is rendered rather than shown as text.
         return new AlertDialog.Builder(getContext())

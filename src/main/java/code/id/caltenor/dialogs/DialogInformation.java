@@ -100,6 +100,17 @@ public class DialogInformation extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system, e.g. after a rotation, the dialog has lost
+        // its message, labels and listener, so it closes instead of showing.
+        if (message == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Null or empty labels fall back to the app's "yes" and "no" strings.
         positiveLabel = StringUtility.isNullOrEmpty(positiveLabel) ? AppController.getInstance().getString("yes") : positiveLabel;

@@ -37,6 +37,17 @@ public class DialogInquiry extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system, e.g. after a rotation, the dialog has lost
+        // its title, message and listener, so it closes instead of showing.
+        if (interactionListener == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Without a context, the base dialog is returned so creation does not fail.
         if (getContext() == null) return super.onCreateDialog(savedInstanceState);

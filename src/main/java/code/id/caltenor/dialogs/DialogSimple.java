@@ -84,6 +84,17 @@ public class DialogSimple extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system, e.g. after a rotation, the dialog has lost
+        // its message and listener, so it closes instead of showing.
+        if (message == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Cancelable is applied when the dialog is built, so the value set by newInstance takes
         // effect.

@@ -23,6 +23,17 @@ public class DialogOfferingListingConfirmation extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system, e.g. after a rotation, the dialog has lost
+        // its listener, so it closes instead of showing.
+        if (positionButtonListener == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Back press and outside taps don't close it, so the user must pick a button.
         setCancelable(false);

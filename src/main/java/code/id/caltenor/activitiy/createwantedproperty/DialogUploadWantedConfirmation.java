@@ -26,6 +26,17 @@ public class DialogUploadWantedConfirmation extends DialogFragment {
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system, e.g. after a rotation, the dialog has lost
+        // its message and listener, so it closes instead of showing.
+        if (uploadConfirmationListener == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Back press and outside taps don't close it, so the outcome comes from one of the two
         // buttons.

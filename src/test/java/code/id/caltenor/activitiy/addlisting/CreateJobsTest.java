@@ -37,6 +37,7 @@ import code.id.caltenor.AppRunner;
 import code.id.caltenor.activitiy.createwantedproperty.CreateWantedProperty1Fragment;
 import code.id.caltenor.activitiy.createwantedproperty.CreateWantedProperty2Fragment;
 import code.id.caltenor.activitiy.createwantedproperty.CreateWantedPropertyActivity;
+import code.id.caltenor.activitiy.createwantedproperty.DialogUploadWantedConfirmation;
 import code.id.caltenor.activitiy.createwantedproperty.WantedPropertyDetailType;
 import code.id.caltenor.activitiy.home.MainActivity;
 import code.id.caltenor.activitiy.map.AddressPickerByMapActivity;
@@ -144,13 +145,17 @@ public class CreateJobsTest {
         API.getPropertyById(101, response -> shown.set(JSONParserHelper.parseListProperties(response).get(0)), error -> { }, app);
         assertTrue(AppHost.until(() -> shown.get() != null));
         // rebuilt by a turn of the device, the screen closes the confirmation that lost its fee,
-        // mode and listener
+        // mode and listener, and the example that lost its text
         ActivityController<CreateListingActivity> turned = open(new Intent(app, CreateListingActivity.class).putExtra("property", shown.get()));
+        page(turned, 1).findViewById(R.id.example_name).performClick();
         turned.get().findViewById(R.id.send_listing).performClick();
         AppHost.settle();
         turned.recreate();
         AppHost.settle();
         assertNull(turned.get().getSupportFragmentManager().findFragmentByTag("upload_confirmation"));
+        for (Fragment form : turned.get().getSupportFragmentManager().getFragments()) {
+            assertNull(form.getChildFragmentManager().findFragmentByTag("info_name"));
+        }
 
         ActivityController<CreateListingActivity> edit = open(new Intent(app, CreateListingActivity.class).putExtra("property", shown.get()));
         assertEquals(AppController.getInstance().getString("update_listing"), ((TextView) edit.get().findViewById(R.id.send_listing)).getText().toString());
@@ -179,6 +184,15 @@ public class CreateJobsTest {
 
     @Test
     public void memberPostsAWantedPropertyAndEditsIt() throws Exception {
+        // rebuilt by a turn of the device, the screen closes the confirmation that lost its message
+        // and listener
+        ActivityController<CreateWantedPropertyActivity> turned = open(new Intent(app, CreateWantedPropertyActivity.class));
+        turned.get().findViewById(R.id.send_listing).performClick();
+        AppHost.settle();
+        turned.recreate();
+        AppHost.settle();
+        assertTrue(turned.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogUploadWantedConfirmation));
+
         ActivityController<CreateWantedPropertyActivity> create = open(new Intent(app, CreateWantedPropertyActivity.class));
         View criteria = wantedPage(create, CreateWantedProperty1Fragment.class);
         pick(criteria.findViewById(R.id.transaction_type), "transactionTypeBuy");

@@ -3,6 +3,7 @@ package code.id.caltenor.activitiy.chatting;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,12 @@ public class ChatJobsTest {
         TextView badge = main.get().findViewById(R.id.tv_unread);
         assertTrue(AppHost.until(() -> badge.getVisibility() == View.VISIBLE));
         assertEquals("1", badge.getText().toString());
+        // rebuilt by a turn of the device, home closes the chat rules that lost their text and listener
+        main.get().findViewById(R.id.inbox_btn).performClick();
+        AppHost.settle();
+        main.recreate();
+        AppHost.settle();
+        assertNull(main.get().getSupportFragmentManager().findFragmentByTag("information_dialog"));
 
         ActivityController<ActivityListChat> list = inbox();
         assertEquals(2, new DAOChatRoom(list.get()).getAllChatRoom().size());
@@ -81,7 +88,7 @@ public class ChatJobsTest {
         assertTrue(AppHost.until(() -> bold(list, 0) == Typeface.NORMAL)); // read now
         list.get().finish();
         AppHost.back(list, main);
-        assertTrue(AppHost.until(() -> badge.getVisibility() == View.INVISIBLE));
+        assertTrue(AppHost.until(() -> main.get().findViewById(R.id.tv_unread).getVisibility() == View.INVISIBLE));
     }
 
     @Test

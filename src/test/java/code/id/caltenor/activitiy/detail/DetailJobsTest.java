@@ -119,10 +119,14 @@ public class DetailJobsTest {
         ((RecyclerView) again.get().findViewById(R.id.rv_banks)).findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.settle();
         assertFalse(dialog(again.get(), DialogBank.class).getDialog().findViewById(R.id.btn_ok).isEnabled());
-        // rebuilt by a turn of the device, the screen closes the dialog that lost its bank and listener
+        // rebuilt by a turn of the device, the screen closes the dialogs that lost their bank,
+        // message and listener
+        shadowOf(again.get()).clickMenuItem(R.id.menu_favorite);
+        AppHost.settle();
         again.recreate();
         AppHost.settle();
         assertNull(dialog(again.get(), DialogBank.class));
+        assertNull(dialog(again.get(), DialogSimple.class));
 
         ModelProperty sizeless = listing(102); // without a size there is no price per metre
         sizeless.setUnitSize("");
@@ -278,8 +282,9 @@ public class DetailJobsTest {
 
     @Test
     public void anAskedDeveloperCannotBeAskedAgainWhenTheProjectReopens() throws Exception {
-        DetailPrimaryPropertyActivity screen = open(DetailPrimaryPropertyActivity.class,
-                new Intent().putExtra(ModelPrimaryProperty.class.getSimpleName(), project(302))).get();
+        ActivityController<DetailPrimaryPropertyActivity> shown = open(DetailPrimaryPropertyActivity.class,
+                new Intent().putExtra(ModelPrimaryProperty.class.getSimpleName(), project(302)));
+        DetailPrimaryPropertyActivity screen = shown.get();
         screen.findViewById(R.id.contact_developer).performClick();
         AppHost.settle();
         dialog(screen, ContactDeveloperDialog.class).getDialog().findViewById(R.id.contact).performClick();
@@ -287,6 +292,15 @@ public class DetailJobsTest {
         // cancelling the confirmation sends nothing
         press(dialog(screen, DialogInquiry.class), DialogInterface.BUTTON_NEGATIVE);
         assertTrue(screen.findViewById(R.id.contact_developer).isEnabled());
+        // rebuilt by a turn of the device, the screen closes the confirmation that lost its listener
+        screen.findViewById(R.id.contact_developer).performClick();
+        AppHost.settle();
+        dialog(screen, ContactDeveloperDialog.class).getDialog().findViewById(R.id.contact).performClick();
+        AppHost.settle();
+        shown.recreate();
+        AppHost.settle();
+        screen = shown.get();
+        assertNull(dialog(screen, DialogInquiry.class));
 
         screen.findViewById(R.id.contact_developer).performClick();
         AppHost.settle();
