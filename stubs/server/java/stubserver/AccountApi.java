@@ -68,7 +68,7 @@ final class AccountApi {
         String password = c.need("Password", "The password");
         JSONObject country = c.store.country(c.integer("CountryID"));
         if (country == null) throw new Fail(400, "Please choose a country.");
-        if (!mobile.matches("\\+" + country.optInt("PhoneCode") + "\\d{6,13}")) {
+        if (!fits(mobile, country)) {
             throw new Fail(400, "The mobile number is not valid for " + country.optString("Name") + ".");
         }
         if (!email.matches(EMAIL)) throw new Fail(400, "The e-mail address is not valid.");
@@ -116,6 +116,11 @@ final class AccountApi {
         JSONObject user = c.store.userByMobile(c.str("MobileNumber"));
         if (user == null) throw new Fail(404, "This mobile number is not registered.");
         return user;
+    }
+
+    /** Whether a mobile number is the country's code with "+" and 6 to 13 digits after it. */
+    private static boolean fits(String mobile, JSONObject country) {
+        return mobile.matches("\\+" + country.optInt("PhoneCode") + "\\d{6,13}");
     }
 
     private static JSONObject byEmail(Store store, String email) {
@@ -191,7 +196,7 @@ final class AccountApi {
         if (owner != null && owner != user) throw new Fail(402, "This e-mail address is used by another account.");
         String mobile = c.str("MobileNumber");
         JSONObject country = c.store.country(user.optInt("CountryID"));
-        if (!mobile.matches("\\+" + country.optInt("PhoneCode") + "\\d{6,13}")) {
+        if (!fits(mobile, country)) {
             throw new Fail(402, "The mobile number is not valid for " + country.optString("Name") + ".");
         }
         JSONObject holder = c.store.userByMobile(mobile);
